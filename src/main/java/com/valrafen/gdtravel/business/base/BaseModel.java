@@ -1,0 +1,7 @@
+package com.valrafen.gdtravel.business.base;
+
+/**
+ * model基类
+ */
+public interface BaseModel {
+}

@@ -1,0 +1,21 @@
+package com.valrafen.gdtravel.business.model;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valrafen.gdtravel.business.presenter.IContentPresenter;
+
+/**
+ * Loads article text. The result comes back through the presenter that is passed in.
+ */
+public interface IModel {
+
+    /**
+     * 加载文本内容
+     *
+     * @param classObj 对象的Class
+     * @param json     请求参数
+     * @param path     请求路径
+     */
+    void onLoadContent(Class<?> classObj, JSONObject json, String path,IContentPresenter presenter);
+
+
+}
