@@ -1,0 +1,83 @@
+package com.raizlabs.android.dbflow.config;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for DBFlow 4's DatabaseDefinition: one SQLite file (getDatabaseName) opened through
+ * SQLiteOpenHelper at getDatabaseVersion; creating or upgrading it runs every adapter's creation
+ * query.
+ */
+public abstract class DatabaseDefinition {
+    private final Map<Class<?>, ModelAdapter<?>> modelAdapters = new LinkedHashMap<>();
+    private SQLiteOpenHelper helper;
+    private DatabaseWrapper database;
+
+    protected <T> void addModelAdapter(ModelAdapter<T> adapter, DatabaseHolder holder) {
+        holder.putDatabaseForTable(adapter.getModelClass(), this);
+        modelAdapters.put(adapter.getModelClass(), adapter);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> ModelAdapter<T> getModelAdapterForTable(Class<T> table) {
+        return (ModelAdapter<T>) modelAdapters.get(table);
+    }
+
+    public abstract Class<?> getAssociatedDatabaseClassFile();
+
+    public abstract boolean isForeignKeysSupported();
+
+    public abstract boolean areConsistencyChecksEnabled();
+
+    public abstract boolean backupEnabled();
+
+    public abstract String getDatabaseName();
+
+    public abstract int getDatabaseVersion();
+
+    public synchronized DatabaseWrapper getWritableDatabase() {
+        if (database == null) {
+            if (areConsistencyChecksEnabled() || backupEnabled()) {
+                throw new UnsupportedOperationException("consistency checks and backup are not in this DBFlow stand-in");
+            }
+            helper = new SQLiteOpenHelper(FlowManager.getContext(), getDatabaseName(), null, getDatabaseVersion()) {
+                @Override
+                public void onConfigure(SQLiteDatabase db) {
+                    db.setForeignKeyConstraintsEnabled(isForeignKeysSupported());
+                }
+
+                @Override
+                public void onCreate(SQLiteDatabase db) {
+                    createTables(db);
+                }
+
+                @Override
+                public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+                    createTables(db);
+                }
+            };
+            database = new DatabaseWrapper(helper.getWritableDatabase());
+        }
+        return database;
+    }
+
+    private void createTables(SQLiteDatabase db) {
+        for (ModelAdapter<?> adapter : modelAdapters.values()) {
+            db.execSQL(adapter.getCreationQuery());
+        }
+    }
+
+    synchronized void close() {
+        if (helper != null) {
+            helper.close();
+            helper = null;
+            database = null;
+        }
+    }
+}
