@@ -16,6 +16,9 @@ public class LoadingDialog extends AlertDialog {
     public LoadingDialog(Context context) {
         super(context);
     }
+    public LoadingDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
     protected LoadingDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }

@@ -32,7 +32,7 @@ import com.valrafen.gdtravel.utils.SPUtils;
 import com.valrafen.gdtravel.utils.T;
 import com.valrafen.gdtravel.utils.TUtil;
 import com.valrafen.gdtravel.widget.PromptDialog;
-import com.tbruyelle.rxpermissions.RxPermissions;
+import com.valrafen.gdtravel.utils.PermissionUtils.RxPermissions;
 
 import de.greenrobot.event.EventBus;
 

@@ -27,7 +27,7 @@ public interface AllEntity {
 
     }
 
-    class StationEntity extends SimpleEntity<StationBean> {
+    class StationEntity extends SimpleEntity<StationInfo> {
 
     }
 
@@ -60,7 +60,7 @@ public interface AllEntity {
 
     }
 
-    class TerminalEntity extends MoreEntity<TerminalBean, StationBean.Station> {
+    class TerminalEntity extends MoreEntity<TerminalBean, StationInfo.StationBean> {
 
     }
 

@@ -3,8 +3,8 @@ package com.valrafen.gdtravel.business.beans;
 import java.io.Serializable;
 
 /**
- * Every field is private and reached only through its getter and setter. Property-based mapping
- * therefore sees the names derived from those methods, not the fields.
+ * Fields are reached through their getters and setters; the public ones are also read directly by
+ * ViolationDetailActivity1.
  */
 public class Violation implements Serializable {
 
@@ -13,9 +13,9 @@ public class Violation implements Serializable {
 	 * from a real 0.
 	 */
 	private long addTime;
-	private int billId;
+	public int billId;
 	private String carEngineNo;
-	private String carNo;
+	public String carNo;
 	private String carPhoto;
 	private int carTypeId;
 	private String carTypeName;
@@ -77,7 +77,13 @@ public class Violation implements Serializable {
 	 * The spelling differs from the violation* fields, so keep the field, getter and setter names
 	 * matching each other.
 	 */
-	private long voilationTime;
+	public long voilationTime;
+	public String photos;
+	public String addr;
+	public String violationTypeName;
+	public double fineAmt;
+	public double paymentFee;
+	public String department;
 
 	public long getAddTime() {
 		return addTime;

@@ -6,7 +6,7 @@ import com.valrafen.gdtravel.business.base.BasePresenter;
 import com.valrafen.gdtravel.business.base.BaseView;
 import com.valrafen.gdtravel.business.beans.ChargingInfoBean;
 import com.valrafen.gdtravel.business.beans.OrderBean;
-import com.valrafen.gdtravel.business.beans.StationBean;
+import com.valrafen.gdtravel.business.beans.StationInfo;
 import com.valrafen.gdtravel.httpUtils.OKHttpCallback;
 
 import java.util.Map;
@@ -48,7 +48,7 @@ public interface CarRentContracts {
     interface View extends BaseView {
         void initOrderInfo(OrderBean.Order order);
 
-        void initReturnStation(StationBean.Station station);
+        void initReturnStation(StationInfo.StationBean station);
 
         void updateOrder(OrderBean.Order order);
 

@@ -2,6 +2,11 @@ package com.valrafen.gdtravel.business.model;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valrafen.gdtravel.business.presenter.IContentPresenter;
+import com.valrafen.gdtravel.business.presenter.IFeedbackPresenter;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Loads article text. The result comes back through the presenter that is passed in.
@@ -16,6 +21,11 @@ public interface IModel {
      * @param path     请求路径
      */
     void onLoadContent(Class<?> classObj, JSONObject json, String path,IContentPresenter presenter);
+
+    /**
+     * 提交车况反馈（可带照片）
+     */
+    void onFeedback(Map<String, Object> params, List<File> files, IFeedbackPresenter presenter);
 
 
 }

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.valrafen.gdtravel.business.beans.AllEntity;
 import com.valrafen.gdtravel.business.beans.ChargingInfoBean;
 import com.valrafen.gdtravel.business.beans.OrderBean;
-import com.valrafen.gdtravel.business.beans.StationBean;
+import com.valrafen.gdtravel.business.beans.StationInfo;
 import com.valrafen.gdtravel.business.contracts.CarRentContracts;
 import com.valrafen.gdtravel.httpUtils.OKHttpCallback;
 
@@ -88,7 +88,7 @@ public class CarRentPresenter extends CarRentContracts.Presenter{
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);
-                mView.initReturnStation(((StationBean) data).getStation());
+                mView.initReturnStation(((StationInfo) data).getStation());
             }
 
             @Override

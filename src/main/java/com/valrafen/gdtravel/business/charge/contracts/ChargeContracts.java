@@ -4,7 +4,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.valrafen.gdtravel.business.base.BaseModel;
 import com.valrafen.gdtravel.business.base.BasePresenter;
 import com.valrafen.gdtravel.business.base.BaseView;
-import com.valrafen.gdtravel.business.beans.StationBean;
+import com.valrafen.gdtravel.business.beans.StationInfo;
 import com.valrafen.gdtravel.business.charge.beans.TerminalBean;
 import com.valrafen.gdtravel.httpUtils.OKHttpCallback;
 
@@ -21,7 +21,7 @@ public interface ChargeContracts {
         /**
          * Called once with the terminal and its station together, after a query succeeds.
          */
-        void initPileInfo(TerminalBean payLoad, StationBean.Station station);
+        void initPileInfo(TerminalBean payLoad, StationInfo.StationBean station);
     }
     interface Model extends BaseModel{
         void queryByUrl(HttpParams httpParams, OKHttpCallback callback, Class<?> entityClass);

@@ -2,7 +2,7 @@ package com.valrafen.gdtravel.business.charge.presenter;
 
 import com.lzy.okgo.model.HttpParams;
 import com.valrafen.gdtravel.business.beans.AllEntity;
-import com.valrafen.gdtravel.business.beans.StationBean;
+import com.valrafen.gdtravel.business.beans.StationInfo;
 import com.valrafen.gdtravel.business.charge.beans.TerminalBean;
 import com.valrafen.gdtravel.business.charge.contracts.ChargeContracts;
 import com.valrafen.gdtravel.httpUtils.OKHttpCallback;
@@ -32,7 +32,7 @@ public class ChargePresenter extends ChargeContracts.Presenter {
                 // Station as payLoad for AllEntity.TerminalEntity responses. Any other type throws
                 // ClassCastException here.
                 TerminalBean info = (TerminalBean) wrapper;
-                StationBean.Station station = (StationBean.Station) payLoad;
+                StationInfo.StationBean station = (StationInfo.StationBean) payLoad;
                 mView.initPileInfo(info,station);
             }
 
@@ -61,7 +61,7 @@ public class ChargePresenter extends ChargeContracts.Presenter {
             public void onSuccess(Object wrapper, Object payLoad) {
                 super.onSuccess(wrapper,payLoad);
                 TerminalBean info = (TerminalBean) wrapper;
-                StationBean.Station station = (StationBean.Station) payLoad;
+                StationInfo.StationBean station = (StationInfo.StationBean) payLoad;
                 mView.initPileInfo(info,station);
             }
 

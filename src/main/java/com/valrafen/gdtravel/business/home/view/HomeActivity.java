@@ -132,7 +132,7 @@ import com.valrafen.gdtravel.widget.OpenLocalMapDialog;
 import com.valrafen.gdtravel.widget.PayPledgeDialog;
 import com.valrafen.gdtravel.widget.PicWayDialog;
 import com.valrafen.gdtravel.widget.WebViewDialog;
-import com.tbruyelle.rxpermissions.Permission;
+import com.valrafen.gdtravel.utils.PermissionUtils.Permission;
 import com.tencent.bugly.beta.Beta;
 
 import de.greenrobot.event.EventBus;

@@ -13,7 +13,7 @@ import com.valrafen.gdtravel.business.mine.adapter.TradeAdapter;
 import com.valrafen.gdtravel.business.mine.contracts.WalletContracts;
 import com.valrafen.gdtravel.business.mine.model.WalletModel;
 import com.valrafen.gdtravel.business.mine.presenter.WalletPresenter;
-import com.valrafen.gdtravel.utils.LoadingDialog;
+import com.valrafen.gdtravel.widget.LoadingDialog;
 import com.valrafen.gdtravel.utils.SPUtils;
 import com.valrafen.gdtravel.widget.TitleBarView;
 import com.valrafen.gdtravel.widget.XExpandableListView;

@@ -1,11 +1,25 @@
 package com.valrafen.gdtravel.business.model.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.valrafen.gdtravel.business.beans.ArticleContent;
+import com.valrafen.gdtravel.business.beans.FeedBackEntity;
 import com.valrafen.gdtravel.business.model.IModel;
 import com.valrafen.gdtravel.business.presenter.IContentPresenter;
+import com.valrafen.gdtravel.business.presenter.IFeedbackPresenter;
+import com.valrafen.gdtravel.common.API;
 import com.valrafen.gdtravel.httpUtils.OKHttpCallback;
 import com.valrafen.gdtravel.httpUtils.OkHttpUtils;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 public class Model implements IModel {
     private static final String TAG = "publicModel";
@@ -33,5 +47,32 @@ public class Model implements IModel {
                 presenter.onLoadContentSuccess(content);
             }
         }, classObj);
+    }
+
+    /**
+     * 提交车况反馈：有照片时以表单上传（照片放在 inspectPhotos），否则以 JSON 提交，同 FeedbackActivity
+     */
+    @Override
+    public void onFeedback(Map<String, Object> params, List<File> files, final IFeedbackPresenter presenter) {
+        PostRequest request = OkGo.post(API.HOST_URL_NEW + "m/rent/orderComment/addOrderComment").tag(this);
+        if (files.size() > 0) {
+            for (Map.Entry<String, Object> entry : params.entrySet()) {
+                request.params(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+            request.addFileParams("inspectPhotos", files);
+        } else {
+            request.upJson(JSONObject.toJSONString(params));
+        }
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                FeedBackEntity entity = JSON.parseObject(s, FeedBackEntity.class);
+                if (entity.code == 0) {
+                    presenter.OnFeedBackSuccess();
+                } else {
+                    presenter.onFeedBackError(entity.errmsg);
+                }
+            }
+        });
     }
 }

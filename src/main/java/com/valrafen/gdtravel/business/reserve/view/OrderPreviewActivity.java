@@ -440,7 +440,7 @@ public class OrderPreviewActivity extends CustomActivity<OrderPreviewPresenter, 
     public void initBalanceInfo(BalancePay.OrderPay balancePay) {
         payOrderNo = balancePay.getPayOrderNo();
         popEnterPassword = new PopEnterPassword(this, this);
-        popEnterPassword.showAtLocation(findViewById(R.id.layoutContent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popEnterPassword.showAtLocation((View) findViewById(R.id.layoutContent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //初始化支付框中 账户/支付说明/
         popEnterPassword.setAmount(balancePay.getPayAmt());
         popEnterPassword.setOperateName(balancePay.getChargeType_Text());

@@ -40,7 +40,7 @@ import com.valrafen.gdtravel.business.beans.ChargingInfoBean;
 import com.valrafen.gdtravel.business.beans.OrderBean;
 import com.valrafen.gdtravel.business.beans.OrderStatusBean;
 import com.valrafen.gdtravel.business.beans.PreviewOrder;
-import com.valrafen.gdtravel.business.beans.StationBean;
+import com.valrafen.gdtravel.business.beans.StationInfo;
 import com.valrafen.gdtravel.business.charge.view.ChargeStationListActivity;
 import com.valrafen.gdtravel.business.charge.view.ChargingInfoActivity;
 import com.valrafen.gdtravel.business.contracts.CarRentContracts;
@@ -89,7 +89,7 @@ public class CarRentHourlyActivity extends CustomActivity<CarRentPresenter, CarR
 
     private JSONObject params = new JSONObject();
     private OrderBean.Order order;
-    private StationBean.Station station;
+    private StationInfo.StationBean station;
 
     private boolean canBle = false;
     private int controlType = 0;
@@ -520,7 +520,7 @@ public class CarRentHourlyActivity extends CustomActivity<CarRentPresenter, CarR
      * @param station
      */
     @Override
-    public void initReturnStation(StationBean.Station station) {
+    public void initReturnStation(StationInfo.StationBean station) {
         // A null station means the position is outside the allowed return area, and only the
         // prompt with a link to nearby stations is shown.
         if (station != null) {

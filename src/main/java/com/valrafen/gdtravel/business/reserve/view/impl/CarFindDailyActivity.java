@@ -21,7 +21,7 @@ import com.valrafen.gdtravel.business.db.util.CarTypeDbUtil;
 import com.valrafen.gdtravel.business.db.util.OrderDbUtil;
 import com.valrafen.gdtravel.business.home.view.WalkRouteActivity;
 import com.valrafen.gdtravel.business.model.CarFindModel;
-import com.valrafen.gdtravel.business.presenter.impl.CarFindPresenter;
+import com.valrafen.gdtravel.business.presenter.CarFindPresenter;
 import com.valrafen.gdtravel.command.CarControlWS;
 import com.valrafen.gdtravel.command.CarControlWSResult;
 import com.valrafen.gdtravel.common.API;

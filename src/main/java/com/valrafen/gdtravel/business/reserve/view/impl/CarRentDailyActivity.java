@@ -43,7 +43,7 @@ import com.valrafen.gdtravel.business.beans.ChargingInfoBean;
 import com.valrafen.gdtravel.business.beans.OrderBean;
 import com.valrafen.gdtravel.business.beans.OrderStatusBean;
 import com.valrafen.gdtravel.business.beans.PreviewOrder;
-import com.valrafen.gdtravel.business.beans.StationBean;
+import com.valrafen.gdtravel.business.beans.StationInfo;
 import com.valrafen.gdtravel.business.charge.view.ChargeStationListActivity;
 import com.valrafen.gdtravel.business.charge.view.ChargingInfoActivity;
 import com.valrafen.gdtravel.business.contracts.CarRentContracts;
@@ -162,7 +162,7 @@ public class CarRentDailyActivity extends CustomActivity<CarRentPresenter, CarRe
     LinearLayout overTimeHint;
     private Intent             intent;
     private OrderBean.Order    order;
-    private StationBean.Station station;
+    private StationInfo.StationBean station;
     private String             orderId;
     private CarTypeDb carTypesBean;
     private CustomItemView customItemView;
@@ -654,7 +654,7 @@ public class CarRentDailyActivity extends CustomActivity<CarRentPresenter, CarRe
      * @param station
      */
     @Override
-    public void initReturnStation(StationBean.Station station) {
+    public void initReturnStation(StationInfo.StationBean station) {
         // A non-null station means the position is inside a return station. Saved Bluetooth
         // control history is uploaded first, then the rental is stopped.
         if (station != null) {

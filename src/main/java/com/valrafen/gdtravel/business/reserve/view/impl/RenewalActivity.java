@@ -356,7 +356,7 @@ public class RenewalActivity extends CustomActivity<RenewalPresenter, RenewalMod
         // A new popup is built for each balance-info response. It is anchored to the bottom of
         // layoutContent.
         popEnterPassword = new PopEnterPassword(this, this);
-        popEnterPassword.showAtLocation((findViewById(R.id.layoutContent)),
+        popEnterPassword.showAtLocation(((View) findViewById(R.id.layoutContent)),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popEnterPassword.setAmount(info.getPayAmt());
         popEnterPassword.setOperateName(info.getChargeType_Text());

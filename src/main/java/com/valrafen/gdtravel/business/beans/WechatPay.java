@@ -1,0 +1,75 @@
+package com.valrafen.gdtravel.business.beans;
+
+import java.io.Serializable;
+
+/**
+ * WeChat payment parameters, handed to the WeChat SDK's PayReq.
+ */
+public class WechatPay implements Serializable {
+    private PayInfo wechatPay;
+
+    public PayInfo getWechatPay() {
+        return wechatPay;
+    }
+
+    public void setWechatPay(PayInfo wechatPay) {
+        this.wechatPay = wechatPay;
+    }
+
+    public static class PayInfo implements Serializable {
+        private String appid;
+        private String partnerid;
+        private String prepayid;
+        private String noncestr;
+        private String timestamp;
+        private String sign;
+
+        public String getAppid() {
+            return appid;
+        }
+
+        public void setAppid(String appid) {
+            this.appid = appid;
+        }
+
+        public String getPartnerid() {
+            return partnerid;
+        }
+
+        public void setPartnerid(String partnerid) {
+            this.partnerid = partnerid;
+        }
+
+        public String getPrepayid() {
+            return prepayid;
+        }
+
+        public void setPrepayid(String prepayid) {
+            this.prepayid = prepayid;
+        }
+
+        public String getNoncestr() {
+            return noncestr;
+        }
+
+        public void setNoncestr(String noncestr) {
+            this.noncestr = noncestr;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+
+        public void setSign(String sign) {
+            this.sign = sign;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AMap SDK: the answer to a ride route search (never made by the stand-in).
+package com.amap.api.services.route;
+
+public class RideRouteResult {
+}

@@ -1,0 +1,10 @@
+// WeChat SDK (old com.tencent.mm.sdk package) stand-in: the app's handle on the WeChat app.
+package com.tencent.mm.sdk.openapi;
+
+import com.tencent.mm.sdk.modelpay.PayReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean sendReq(PayReq req);
+}
