@@ -2,13 +2,20 @@ package com.valrafen.gdtravel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.valrafen.gdtravel.application.GdTravelApp;
 import com.valrafen.gdtravel.business.beans.AllEntity;
 import com.valrafen.gdtravel.business.beans.MemberBean;
+import com.valrafen.gdtravel.business.beans.SimpleOrder;
 import com.valrafen.gdtravel.business.login.model.LoginModel;
+import com.valrafen.gdtravel.business.model.CarPreviewModel;
 import com.valrafen.gdtravel.httpUtils.OKHttpCallback;
+import com.valrafen.gdtravel.httpUtils.OkHttpUtils;
 import com.valrafen.gdtravel.stubserver.StubServer;
+import com.valrafen.gdtravel.utils.SPUtils;
+import com.valrafen.gdtravel.utils.SystemUtil;
 import com.valrafen.gdtravel.utils.UserUtils;
 
 import org.robolectric.Robolectric;
@@ -65,7 +72,7 @@ public final class Jobs {
         body.put("clientid", phone);
         body.put("appid", "YOUR_APP_ID");
         body.put("secret", "YOUR_APP_SECRET");
-        body.put("deviceNo", "device-" + phone);
+        body.put("deviceNo", SystemUtil.getUniqueID());
         final AtomicReference<MemberBean> member = new AtomicReference<>();
         model.login(AllEntity.LoginEntity.class, body, new OKHttpCallback() {
             @Override
@@ -77,6 +84,52 @@ public final class Jobs {
         assertNotNull(member.get().getMember());
         UserUtils.setUser(member.get());
         return member.get();
+    }
+
+    /**
+     * Logs the phone's existing member in through the app's silent login (authorize, access_token, UserUtils.setUser),
+     * with no SMS: for seeded members, and for a phone that logs in again within the SMS resend wait.
+     */
+    public static void silentLogin(String phone) throws Exception {
+        server();
+        SPUtils.put(GdTravelApp.getContext(), "phoneno", phone);
+        OkHttpUtils.silentLoginNoRetry(Jobs.class);
+        until("the silent login", () -> !"".equals(SPUtils.get(GdTravelApp.getContext(), "JSSID", "")));
+    }
+
+    /**
+     * Logs the phone's member in (verified, deposit paid), books a free car through the app's order call and marks
+     * the order in use (status 4) as opening the car does; returns the order's live row.
+     */
+    public static JSONObject orderInUse(String phone) throws Exception {
+        StubServer server = server();
+        login(phone);
+        JSONObject member = server.row("members", "phoneNo", phone);
+        member.put("auditStatus", "3");
+        member.put("pledgeStatus", 1);
+        JSONObject ask = new JSONObject();
+        ask.put("carId", server.row("cars", "status", "1").getString("carId"));
+        ask.put("isConfirm", 0);
+        final AtomicReference<String> orderId = new AtomicReference<>();
+        new CarPreviewModel().addOrder(ask, AllEntity.PlaceOrderEntity.class, new OKHttpCallback() {
+            @Override
+            public void onSuccess(Object order, Object exData) {
+                orderId.set(((SimpleOrder) order).getOrder().getOrderId());
+            }
+        });
+        until("the order", () -> orderId.get() != null);
+        JSONObject order = server.row("orders", "orderId", orderId.get());
+        order.put("orderStatus", "4");
+        return order;
+    }
+
+    /**
+     * Clicks the view, then runs the main looper's due tasks: ButterKnife's click listeners ignore clicks until a task
+     * they post has run (a static flag), so a click left without it would make every later bound click do nothing.
+     */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Opens (create, start, resume) the screen that from started last. */

@@ -20,7 +20,7 @@ final class AccountRoutes {
     private static final String[] MEMBER_FIELDS = {"memberId", "phoneNo", "memberName", "realName", "nationalNo", "gender",
             "birthDate", "auditStatus", "auditRejectType", "auditTime", "auditUser", "auditUserId", "auditor", "licenceType",
             "lisenceDue", "lisencePhoto1", "idPhoto1", "invitedCode", "invitedMemberId", "isAuditUser", "memberStatus",
-            "organId", "organName", "organUserId", "portraits", "weixinNo", "addTime"};
+            "organId", "organName", "organUserId", "portraits", "weixinNo", "addTime", "payPassword"};
     private static final String[] AUDIT_FIELDS = {"memberId", "realName", "nationalNo", "auditStatus", "auditRejectType",
             "auditRequestTime", "licenceType", "lisenceNo", "lisenceStart", "lisenceDue", "lisencePhoto1", "lisencePhoto2",
             "idPhoto1", "idCardFaceImg", "idCardBackImg", "driverFaceImg", "driverBackImg", "regionName", "zmScore",

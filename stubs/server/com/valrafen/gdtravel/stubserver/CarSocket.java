@@ -8,6 +8,9 @@ import com.alibaba.fastjson.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -27,6 +30,13 @@ import okhttp3.WebSocketListener;
 final class CarSocket extends WebSocketListener {
     private static final int AUTH = 1, CONTROL = 0x1001, CONTROL_DONE = 0x0004;
     private static final String KEY_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz23456789";
+
+    /** The car's box reports a command done a moment after the server acknowledged it, as a real box does. */
+    private static final ScheduledExecutorService BOX = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "car box");
+        t.setDaemon(true);
+        return t;
+    });
 
     private final StubServer s;
     private JSONObject member;
@@ -99,6 +109,7 @@ final class CarSocket extends WebSocketListener {
                 break;
             case 2:
                 car.put("doorLocked", false);
+                OrderRoutes.fetched(order, car);
                 done = "开门成功";
                 break;
             case 3:
@@ -120,7 +131,8 @@ final class CarSocket extends WebSocketListener {
         JSONObject result = controlBody(body, cmd, 0, done);
         result.put("timestamp", String.valueOf(System.currentTimeMillis()));
         result.put("token", order.getString("carToken"));
-        send(socket, 0, CONTROL_DONE, seal(sessionKey, result));
+        String sealed = seal(sessionKey, result);
+        BOX.schedule(() -> send(socket, 0, CONTROL_DONE, sealed), 300, TimeUnit.MILLISECONDS);
     }
 
     private static JSONObject controlBody(JSONObject body, int cmd, int err, String msg) {

@@ -33,7 +33,7 @@ final class MapRoutes {
         s.route("m/mkt/activity/updClickCount", false, m::clickActivity);
         s.route("m/sys/server/queryServerlist", false, m::servers);
         s.route("m/sys/option/queryOptionValues", false, m::settings);
-        s.route("app/sys/queryOptionValues", false, m::settings);
+        s.route("app/sys/queryOptionValues", false, m::sysSettings);
         s.route("m/base/carType/queryList", false, m::carTypes);
         s.route("m/pile/station/listStationByCity", false, m::stationsOfCity);
         s.route("m/pile/station/queryPileStations", false, m::stationsNear);
@@ -62,6 +62,7 @@ final class MapRoutes {
         JSONObject v = pick(a, "activityId", "activityName", "content", "homePhoto", "subjectPhoto", "publishTime",
                 "forUserType", "clickCount");
         v.put("contentUrl", s.url(a.getString("contentUrl")));
+        v.put("publishTime", String.valueOf(InvoiceRoutes.millis(a.get("publishTime"))));
         return v;
     }
 
@@ -110,6 +111,14 @@ final class MapRoutes {
         JSONObject settings = s.settings(serverId);
         settings.put("serverId", Integer.valueOf(serverId));
         return ok(settings);
+    }
+
+    /** Envelope sys/queryOptionValues {serverId}: the same settings as content {sysSettings} (SysSettingBean). */
+    private JSONObject sysSettings(StubServer.Req req) {
+        JSONObject r = settings(req);
+        JSONObject content = new JSONObject();
+        content.put("sysSettings", r.get("data"));
+        return r.getIntValue("code") == 0 ? ok(content) : r;
     }
 
     private JSONObject carTypes(StubServer.Req req) {

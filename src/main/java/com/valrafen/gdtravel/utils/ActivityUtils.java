@@ -214,7 +214,7 @@ public class ActivityUtils {
                 intent = new Intent(context, ChargingInfoActivity.class);
                 intent.putExtra("terminalId", notificationBean.terminalId);
                 intent.putExtra("chargeId", notificationBean.chargeId);
-                intent.putExtra("orderId", notificationBean.orderId);
+                intent.putExtra("orderId", Integer.valueOf(notificationBean.orderId));
                 break;
 
             case 10026:

@@ -1,122 +1,193 @@
 package com.valrafen.gdtravel.httpUtils;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.valrafen.gdtravel.Jobs;
+import com.valrafen.gdtravel.R;
 import com.valrafen.gdtravel.application.GdTravelApp;
+import com.valrafen.gdtravel.business.base.CustomActivity;
 import com.valrafen.gdtravel.business.beans.AllEntity;
+import com.valrafen.gdtravel.business.beans.CodeContent;
 import com.valrafen.gdtravel.business.beans.MemberBean;
 import com.valrafen.gdtravel.business.beans.UserAuditInfo;
+import com.valrafen.gdtravel.business.home.view.HomeActivity;
 import com.valrafen.gdtravel.business.login.model.LoginModel;
+import com.valrafen.gdtravel.business.login.view.LoginActivity;
+import com.valrafen.gdtravel.business.mine.model.InvoiceModel;
+import com.valrafen.gdtravel.business.system.view.iml.SettingActivity;
 import com.valrafen.gdtravel.stubserver.StubServer;
 import com.valrafen.gdtravel.utils.SPUtils;
-import com.valrafen.gdtravel.utils.UserUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Logging in by phone code and the silent login, through the app's own request code against the server stand-in.
+ * Both request stacks (OkHttpJames, OKHttpMa) against the server stand-in: replies parsed into the caller's bean,
+ * error codes as the caller's error, re-login codes (-4, 701) leading to a silent login and the request sent again;
+ * a member not logged in sent to LoginActivity; the forced sign-out when the member logs in on another device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSessionTest {
-    private StubServer server;
     private final LoginModel model = new LoginModel();
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.shared();
-    }
+    /** A callback that keeps the first reply: the data, "ok" for a reply with none, or "error: " + the message. */
+    private static final class Box extends OKHttpCallback {
+        final AtomicReference<Object> got = new AtomicReference<>();
 
-    /** Runs the main looper until the callback has put something in box (10 s at most). */
-    private static <T> T await(AtomicReference<T> box) throws InterruptedException {
-        for (int i = 0; i < 500 && box.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+        @Override
+        public void onSuccess() {
+            got.compareAndSet(null, "ok");
         }
-        assertNotNull("no reply", box.get());
-        return box.get();
+
+        @Override
+        public void onSuccess(Object o) {
+            got.compareAndSet(null, o);
+        }
+
+        @Override
+        public void onSuccess(JSONObject o) {
+            got.compareAndSet(null, o);
+        }
+
+        @Override
+        public void onError(String msg) {
+            got.compareAndSet(null, "error: " + msg);
+        }
+
+        Object await() throws InterruptedException {
+            Jobs.until("the reply", () -> got.get() != null);
+            return got.get();
+        }
     }
 
-    /** Sends a login code to the phone and logs in with the code from the stand-in's outbox (or a wrong one). */
-    private MemberBean login(String phone, boolean rightCode) throws InterruptedException {
-        final AtomicReference<Object> sent = new AtomicReference<>();
+    private static Object sp(String key) {
+        return SPUtils.get(GdTravelApp.getContext(), key, "");
+    }
+
+    /** The phone's member logs in by SMS code on another device; this device then holds a session of its own. */
+    private MemberBean loggedInElsewhere(String phone) throws Exception {
+        StubServer server = Jobs.server();
         JSONObject ask = new JSONObject();
         ask.put("phoneNo", phone);
         ask.put("type", "1");
-        model.getPhoneCode(AllEntity.EmptyEntity.class, ask, new OKHttpCallback() {
-            @Override
-            public void onSuccess(Object o) {
-                sent.set(o);
-            }
-        });
-        await(sent);
-        String code = server.lastSmsCode(phone);
-        if (!rightCode)
-            code = code.substring(0, 5) + (char) ('0' + (code.charAt(5) - '0' + 1) % 10);
+        Box sent = new Box();
+        model.getPhoneCode(AllEntity.EmptyEntity.class, ask, sent);
+        sent.await();
         JSONObject body = new JSONObject();
-        body.put("phoneCode", code);
+        body.put("phoneCode", server.lastSmsCode(phone));
         body.put("clientid", phone);
         body.put("appid", "YOUR_APP_ID");
         body.put("secret", "YOUR_APP_SECRET");
-        body.put("deviceNo", "device-" + phone);
-        final AtomicReference<MemberBean> member = new AtomicReference<>();
-        model.login(AllEntity.LoginEntity.class, body, new OKHttpCallback() {
-            @Override
-            public void onSuccess(Object o) {
-                member.set((MemberBean) o);
-            }
-        });
-        return await(member);
-    }
-
-    private UserAuditInfo refresh() throws InterruptedException {
-        final AtomicReference<UserAuditInfo> info = new AtomicReference<>();
-        model.loadAuditStatus(AllEntity.UserAuditInfoEntity.class, new OKHttpCallback() {
-            @Override
-            public void onSuccess(Object o) {
-                info.set((UserAuditInfo) o);
-            }
-        });
-        return await(info);
+        body.put("deviceNo", "another-device");
+        Box member = new Box();
+        model.login(AllEntity.LoginEntity.class, body, member);
+        MemberBean other = (MemberBean) member.await();
+        Jobs.silentLogin(phone);
+        return other;
     }
 
     @Test
-    public void loginByPhoneCodeGivesMemberThatTheSessionKnows() throws Exception {
-        MemberBean bean = login("13700000011", true);
-        assertEquals("13700000011", bean.getMember().getPhoneNo());
-        UserUtils.setUser(bean);
+    public void plainStackErrorAndSilentLoginOnMinus4() throws Exception {
+        Jobs.server();
+        JSONObject ask = new JSONObject();
+        ask.put("phoneNo", "1390000083");
+        ask.put("type", "1");
+        Box refused = new Box();
+        model.getPhoneCode(AllEntity.EmptyEntity.class, ask, refused);
+        assertEquals("error: 手机号码格式不正确", refused.await());
 
-        UserAuditInfo info = refresh();
-        assertEquals(bean.getMember().getMemberId(), info.memberId);
-        assertEquals("1", info.auditStatus);
-    }
-
-    @Test
-    public void wrongCodeGivesNoMemberButTheReason() throws Exception {
-        MemberBean bean = login("13700000012", false);
-        assertNull(bean.getMember());
-        assertNotNull(bean.getData().getMessage());
-    }
-
-    @Test
-    public void unknownSessionLogsInSilentlyAndResends() throws Exception {
-        UserUtils.setUser(login("13700000013", true));
-        String memberId = (String) SPUtils.get(GdTravelApp.getContext(), "memberId", "");
+        Jobs.login("13900000831");
         SPUtils.put(GdTravelApp.getContext(), "JSSID", "expired-session");
+        Box refresh = new Box();
+        model.loadAuditStatus(AllEntity.UserAuditInfoEntity.class, refresh);
+        assertEquals(sp("memberId"), ((UserAuditInfo) refresh.await()).memberId);
+        assertNotEquals("expired-session", sp("JSSID"));
+    }
 
-        UserAuditInfo info = refresh();
-        assertEquals(memberId, info.memberId);
-        assertNotEquals("expired-session", SPUtils.get(GdTravelApp.getContext(), "JSSID", ""));
+    @Test
+    public void envelopeStackErrorAndSilentLoginOn701() throws Exception {
+        Jobs.login("13900000832");
+        Map<String, Object> ask = new HashMap<>();
+        ask.put("appid", "YOUR_APP_ID");
+        ask.put("clientid", "13900000832");
+        Box code = new Box();
+        model.getCode(ask, code);
+        assertNotNull(JSON.parseObject(code.await().toString(), CodeContent.class).getCode());
+        ask.put("clientid", "13900000830");
+        Box unknown = new Box();
+        model.getCode(ask, unknown);
+        assertEquals("error: 用户不存在", unknown.await());
+
+        SPUtils.put(GdTravelApp.getContext(), "token", "expired-token");
+        Box last = new Box();
+        new InvoiceModel().loadLastInvoice(new HashMap<>(), last);
+        assertEquals("ok", last.await());
+        assertNotEquals("expired-token", sp("token"));
+    }
+
+    @Test
+    public void memberNotLoggedInIsSentToLogin() throws Exception {
+        Jobs.server();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        model.loadAuditStatus(AllEntity.UserAuditInfoEntity.class, new Box());
+        Jobs.until("the login screen", () -> next(setting, LoginActivity.class));
+    }
+
+    @Test
+    public void loginOnAnotherDeviceSignsOutOnTheHomeRefresh() throws Exception {
+        loggedInElsewhere("13900000833");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Jobs.until("the sign-out prompt", () -> signOutPrompt() != null);
+        assertEquals("", sp("memberId"));
+        signOutPrompt().findViewById(R.id.sure).performClick();
+        assertTrue(next(home, LoginActivity.class));
+    }
+
+    @Test
+    public void loginPushWithAnotherTokenSignsOut() throws Exception {
+        MemberBean other = loggedInElsewhere("13900000834");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Intent push = new Intent(CustomActivity.ACTION_RECEIVER_ACTIVITY);
+        push.putExtra("type", "LOGIN_TYPE");
+        push.putExtra("content", JSON.toJSONString(other));
+        setting.sendBroadcast(push);
+        Jobs.until("the sign-out prompt", () -> signOutPrompt() != null);
+        assertEquals("", sp("memberId"));
+        signOutPrompt().findViewById(R.id.sure).performClick();
+        assertTrue(next(setting, LoginActivity.class));
+        assertTrue(setting.isFinishing());
+    }
+
+    /** The shown "signed in elsewhere" prompt (PromptDialog), or null. */
+    private static Dialog signOutPrompt() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView message = d.isShowing() ? d.findViewById(R.id.message) : null;
+            if (message != null && "该账号已在其他终端登录，您已被迫退出".equals(message.getText().toString()))
+                return d;
+        }
+        return null;
+    }
+
+    private static boolean next(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent != null && screen.getName().equals(intent.getComponent().getClassName());
     }
 }

@@ -168,6 +168,7 @@ public class SplashActivity extends FullScreenBaseActivity<AdPresenter, AdModel>
     private void goToAd(ActivityBean activityBean){
         intent = new Intent(mContext, AdActivity.class);
         intent.putExtra("activityBean", activityBean);
+        intent.putExtra("launchBundle", getIntent().getBundleExtra("launchBundle"));
         startActivity(intent);
         // Must follow startActivity directly for the fade to apply to this transition.
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -64,7 +64,7 @@ public class OrderDetailActivity extends CustomActivity<OrderDetailPresenter, Or
     private OrderDetail mOrderDetail1;
 
     /**
-     * These three are the extras for the route map. Only initHourlyView assigns them. Each route
+     * These three are the extras for the route map. initHourlyView and initDailyView assign them. Each route
      * listener reads them when tapped, not when the listener is created.
      */
     private String carId;
@@ -190,6 +190,9 @@ public class OrderDetailActivity extends CustomActivity<OrderDetailPresenter, Or
     //日租
     private void initDailyView(OrderDetail orderDetail) {
         OrderDetail.OrderBean orderBean = orderDetail.getOrder();
+        carId = String.valueOf(orderBean.getCarId());
+        mFetchTime = String.valueOf(orderBean.getFetchTime());
+        mReturnTime = String.valueOf(orderBean.getReturnTime());
         // With several payments the section becomes a record list in the RecyclerView and the
         // single payment-way text is hidden. Exactly one payment shows its method text, and none
         // shows a placeholder. getOrderPays() must not be null here.

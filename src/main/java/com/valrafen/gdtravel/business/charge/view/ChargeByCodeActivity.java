@@ -16,6 +16,7 @@ import com.valrafen.gdtravel.business.base.CustomActivity;
 import com.valrafen.gdtravel.business.beans.PileStationInfo;
 import com.valrafen.gdtravel.business.charge.model.ChargeModel;
 import com.valrafen.gdtravel.business.charge.presenter.ChargePresenter;
+import com.valrafen.gdtravel.common.API;
 import com.valrafen.gdtravel.common.CommonContant;
 import com.valrafen.gdtravel.utils.AllActivitys;
 import com.valrafen.gdtravel.utils.Sha1Utils;
@@ -103,7 +104,7 @@ public class ChargeByCodeActivity extends CustomActivity<ChargePresenter, Charge
         signature.put("signature", signString);
         // The whole map, signature included, becomes the JSON body.
         String s = JSON.toJSONString(signature);
-        PostRequest requestQueryPiles = (PostRequest) OkGo.post(" http://api.pile-service.example/pile/charger/chargingpile").upJson(s);
+        PostRequest requestQueryPiles = (PostRequest) OkGo.post(API.BASE + "pile/charger/chargingpile").upJson(s);
         requestQueryPiles.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

@@ -35,6 +35,7 @@ import com.valrafen.gdtravel.R;
 import com.valrafen.gdtravel.business.base.CustomActivity;
 import com.valrafen.gdtravel.business.beans.ChargeStation;
 import com.valrafen.gdtravel.business.beans.StationInfo;
+import com.valrafen.gdtravel.common.API;
 import com.valrafen.gdtravel.common.CommonContant;
 import com.valrafen.gdtravel.common.CommonUtils;
 import com.valrafen.gdtravel.utils.AllActivitys;
@@ -486,7 +487,7 @@ public class ChargeStationListActivity extends CustomActivity implements Locatio
         // The parameters, including the signature, are sent as a JSON body rather than as form
         // fields.
         String s = JSON.toJSONString(parms);
-        OkGo.post(" http://api.charging.example/pile-service/charger/chargingpile")
+        OkGo.post(API.BASE + "pile-service/charger/chargingpile")
                 .upJson(s)
                 .execute(new StringCallback() {
                     @Override

@@ -110,11 +110,12 @@ public class ChargingInfoActivity extends CustomActivity{
                     }, AllEntity.EmptyEntity.class);
         }
 
-        // The "station" extra must hold a PileStationInfo with non-null data. setChargingInfo
-        // reads it straight away without checks.
+        // Only ChargingPileInfoActivity passes the pile ("station"); the other callers pass
+        // chargeId and terminalId, and the pile's values are then left empty.
         pileStationInfo = (PileStationInfo)(this.intent.getSerializableExtra("station"));
         Glide.with(this).load(R.mipmap.charging).asGif().into(ivCharging);
-        setChargingInfo(pileStationInfo);
+        if (pileStationInfo != null)
+            setChargingInfo(pileStationInfo);
         initTitleBar();
     }
     /**

@@ -17,6 +17,7 @@ import com.valrafen.gdtravel.R;
 import com.valrafen.gdtravel.business.base.CustomActivity;
 import com.valrafen.gdtravel.business.beans.ChargeInfo;
 import com.valrafen.gdtravel.business.beans.PileStationInfo;
+import com.valrafen.gdtravel.common.API;
 import com.valrafen.gdtravel.common.CommonContant;
 import com.valrafen.gdtravel.utils.AllActivitys;
 import com.valrafen.gdtravel.utils.L;
@@ -422,7 +423,7 @@ public class ChargingPileInfoActivity extends CustomActivity {
                 .build();
 
         Request request = new Request.Builder()
-                .url("wss://ws.pile.example/app/charging/websocket")
+                .url(API.WS_URL + "app/charging/websocket")
                 .build();
 
         socket = client.newWebSocket(request, new WebSocketListener() {

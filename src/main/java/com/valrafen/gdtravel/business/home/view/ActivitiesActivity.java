@@ -81,7 +81,7 @@ public class ActivitiesActivity extends CustomActivity<ActivityPresenter,Activit
     public void onRefresh(int id) {
         // Reset before the request so that initActivities sees 1 and rebuilds the adapter.
         pageIndex = 1;
-        params.put("pageIndex", pageIndex + "");
+        params.put("pageindex", pageIndex + "");
         mPresenter.loadActivityList(params);
     }
 
@@ -90,7 +90,7 @@ public class ActivitiesActivity extends CustomActivity<ActivityPresenter,Activit
         // Raised before the response arrives, because initActivities reads the current value to
         // choose append over replace.
         pageIndex ++;
-        params.put("pageIndex", pageIndex + "");
+        params.put("pageindex", pageIndex + "");
         mPresenter.loadActivityList(params);
     }
 

@@ -507,11 +507,11 @@ public class AuditActivity1 extends CustomActivity<AuditPresenter, AuditModel> i
                 mProgressDialog.cancel();
                 auditing = false;
                 AuditResult result = (AuditResult) object;
-                // Status 3 counts as passed and is stored locally as auditStatus "2". Any other
+                // Status 3 counts as passed and is stored locally as auditStatus "3". Any other
                 // status is shown as waiting for review.
                 if (3 == result.getAuditStatus()) {
                     T.showShort(mContext, "认证成功");
-                    SPUtils.put(mContext, "auditStatus", "2");
+                    SPUtils.put(mContext, "auditStatus", "3");
                     // If either pledgeStatus or freezeStatus is 1, the user goes to
                     // AuditPhotosActivity with fromAudit. With both at their default of 2, the
                     // user goes to AuditActivity2.
@@ -537,9 +537,9 @@ public class AuditActivity1 extends CustomActivity<AuditPresenter, AuditModel> i
                         @Override
                         public void onClick(View v) {
                             dialog.cancel();
-                            // auditStatus "3" is written only once the dialog is dismissed. In the
+                            // auditStatus "2" is written only once the dialog is dismissed. In the
                             // step flow the user then continues to AuditActivity2 with from = 2.
-                            SPUtils.put(mContext, "auditStatus", "3");
+                            SPUtils.put(mContext, "auditStatus", "2");
                             if (nextStep) {
                                 intent = new Intent(AuditActivity1.this, AuditActivity2.class);// 下一页
                                 intent.putExtra("from", 2);

@@ -80,7 +80,6 @@ public class CreditManageActivity extends CustomActivity<PledgePresenter, Pledge
     //默认选择微信支付
     private PayWay selectWay = PayWay.WechatPay;
     private JSONObject object = new JSONObject();
-    private PromptDialog dialog;
 
     private static final int SDK_AUTH_FLAG = 2;
 

@@ -125,8 +125,8 @@ public class CreditRecordActivity extends CustomActivity<CreditPresenter, Credit
                 xlvCreditRecords.setPullLoadEnable(true);
             }
         } else {
-            rlNoExchange.setVisibility(View.GONE);
-            xlvCreditRecords.setVisibility(View.VISIBLE);
+            rlNoExchange.setVisibility(View.VISIBLE);
+            xlvCreditRecords.setVisibility(View.GONE);
         }
 
     }

@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 import com.valrafen.gdtravel.R;
 import com.valrafen.gdtravel.business.base.CustomActivity;
 import com.valrafen.gdtravel.business.base.JsApi.JsApi;
+import com.valrafen.gdtravel.common.API;
 import com.valrafen.gdtravel.common.CommonContant;
 import com.valrafen.gdtravel.widget.InviteCodeDialog;
 import com.valrafen.gdtravel.widget.ShareDialog;
@@ -58,7 +59,7 @@ public class ShareActivity extends CustomActivity
     }
     private void init() {
         int ran = new Random().nextInt(100);
-        contentUrl ="https://www.invite-app.example/share/InviteFriends/index.html";
+        contentUrl = API.BASE + "share/InviteFriends/index.html";
       // 附加随机参数，避免页面缓存
       contentUrl = contentUrl + "?" + ran;
         initContent();

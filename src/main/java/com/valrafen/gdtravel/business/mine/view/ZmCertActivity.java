@@ -96,7 +96,6 @@ public class ZmCertActivity extends CustomActivity<TradeRecordPresenter, TradeRe
     @Bind(R.id.broken_divider)
     TextView brokenDivider;
 
-    private PromptDialog dialog;
     private PayDialog payDialog;
 
     @Override

@@ -307,7 +307,8 @@ public class OrderPreviewActivity extends CustomActivity<OrderPreviewPresenter, 
                 T.showShort(mContext, "支付成功");
                 intent = new Intent(mContext, AllPayResultActivity.class);
                 intent.putExtra("orderId", orderId);
-                intent.putExtra("order", this.order.getOrder().getOrderStatus());
+                intent.putExtra("orderStatus", this.order.getOrder().getOrderStatus());
+                intent.putExtra("carId", String.valueOf(this.order.getOrder().getCarId()));
                 intent.putExtra("payAmt", "" + needPay);
                 if (flag != OrderFlagEnums.ExceedFlag) {
                     if (1 == this.order.getOrder().getOrderType()) flag = OrderFlagEnums.HourlyFlag;

@@ -202,7 +202,7 @@ public class LossListActivity extends CustomActivity<ViolationPresenter, Violati
         // Advances to the next page. The new index is sent as a string.
         pageIndex++;
         params.put("pageindex", "" + pageIndex);
-        mPresenter.queryViolationList(params);
+        mPresenter.queryLossAssessList(params);
     }
 
     /**

@@ -783,12 +783,13 @@ public class CarRentDailyActivity extends CustomActivity<CarRentPresenter, CarRe
     }
 
     /**
-     * Returns serverTimeDif + end time − now. Example: end 1,060,000, now 1,000,000, offset 500
-     * gives 60,500 ms. Any failure, such as a null end time, returns 1000 ms.
+     * Returns end time − (now + serverTimeDif), the time left on the server's clock. Example: end
+     * 1,060,000, now 1,000,000, offset 500 gives 59,500 ms. Any failure, such as a null end time,
+     * returns 1000 ms.
      */
     private long setCountdownTime() {
         try {
-            Long modifyTime = serverTimeDif + Long.valueOf(order.getOrderEndTime());
+            Long modifyTime = Long.valueOf(order.getOrderEndTime()) - serverTimeDif;
             Long nowTime = (new Date()).getTime();
             return modifyTime - nowTime;
         } catch (Exception e) {

@@ -1,0 +1,121 @@
+package com.valrafen.gdtravel.business.immediately;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.LocationSetting;
+import com.valrafen.gdtravel.Jobs;
+import com.valrafen.gdtravel.R;
+import com.valrafen.gdtravel.business.beans.AllEntity;
+import com.valrafen.gdtravel.business.db.SettingDb;
+import com.valrafen.gdtravel.business.beans.SimpleOrder;
+import com.valrafen.gdtravel.business.db.util.CarTypeDbUtil;
+import com.valrafen.gdtravel.business.db.util.SettingDbUtil;
+import com.valrafen.gdtravel.business.home.model.HomeModel;
+import com.valrafen.gdtravel.business.model.CarPreviewModel;
+import com.valrafen.gdtravel.common.CommonContant;
+import com.valrafen.gdtravel.httpUtils.OKHttpCallback;
+import com.valrafen.gdtravel.business.beans.UserAuditInfo;
+import com.valrafen.gdtravel.utils.UserUtils;
+import com.lzy.okgo.model.HttpParams;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the hourly rental tests share: a member who may rent, the city data Home stores, an order booked as the preview books it. */
+final class Hourly {
+    private Hourly() {
+    }
+
+    /** Logs the phone's member in, certified with a paid deposit plus the given fields, refreshed as Home does, in Guangzhou (20) at lat,lng. */
+    static JSONObject member(String phone, double lat, double lng, Object... fields) throws Exception {
+        Jobs.login(phone);
+        JSONObject m = Jobs.server().row("members", "phoneNo", phone);
+        m.put("auditStatus", "3");
+        m.put("pledgeStatus", 1);
+        for (int i = 0; i < fields.length; i += 2)
+            m.put((String) fields[i], fields[i + 1]);
+        System.setProperty(LocationSetting.PROPERTY, lat + "," + lng + ",广东省,广州市,020,天河区,天河路,440106");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        CommonContant.serverId = "20";
+        HomeModel home = new HomeModel();
+        AtomicReference<Object> types = new AtomicReference<>(), settings = new AtomicReference<>(), audit = new AtomicReference<>();
+        home.loadAuditStatus(new HttpParams(), AllEntity.UserAuditInfoEntity.class, new OKHttpCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                UserUtils.updateUserAudit(app, (UserAuditInfo) o);
+                audit.set(o);
+            }
+        });
+        home.loadCarType(AllEntity.CarTypeListEntity.class, new OKHttpCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                CarTypeDbUtil.insertAll((List) o);
+                types.set(o);
+            }
+        });
+        home.loadSysSetting("20", AllEntity.SysSettingEntity.class, new OKHttpCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                ((SettingDb) o).serverId = 20;
+                SettingDbUtil.insert((SettingDb) o);
+                settings.set(o);
+            }
+        });
+        Jobs.until("the city data", () -> types.get() != null && settings.get() != null && audit.get() != null);
+        return m;
+    }
+
+    /** Books the car for the logged-in member as CarPreviewActivity does; returns the order row. */
+    static JSONObject order(String carId) throws Exception {
+        JSONObject ask = new JSONObject();
+        ask.put("carId", carId);
+        ask.put("isConfirm", 0);
+        AtomicReference<SimpleOrder> booked = new AtomicReference<>();
+        new CarPreviewModel().addOrder(ask, AllEntity.PlaceOrderEntity.class, new OKHttpCallback() {
+            @Override
+            public void onSuccess(Object order, Object ex) {
+                booked.set((SimpleOrder) order);
+            }
+        });
+        Jobs.until("the booking", () -> booked.get() != null);
+        assertNotNull(booked.get().getOrder());
+        return Jobs.server().row("orders", "orderId", booked.get().getOrder().getOrderId());
+    }
+
+    /** Ends the test's order on the stand-in so that its car is free for the other tests. */
+    static void release(JSONObject order) throws Exception {
+        if (order != null) {
+            order.put("orderStatus", "5");
+            Jobs.server().row("cars", "carId", order.getString("carId")).put("status", "1");
+        }
+    }
+
+    /**
+     * Clicks the view and runs the main looper once: ButterKnife's debounced click listeners ignore every click
+     * (in any test after) until the main looper has run their re-enable task.
+     */
+    static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The message of the prompt dialog shown last. */
+    static String prompt() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return ((TextView) d.findViewById(R.id.message)).getText().toString();
+    }
+}

@@ -1,0 +1,149 @@
+package com.valrafen.gdtravel.business.reserve;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.LocationSetting;
+import com.valrafen.gdtravel.Jobs;
+import com.valrafen.gdtravel.R;
+import com.valrafen.gdtravel.business.beans.AllEntity;
+import com.valrafen.gdtravel.business.beans.SimpleOrder;
+import com.valrafen.gdtravel.business.db.ServerDb;
+import com.valrafen.gdtravel.business.db.SettingDb;
+import com.valrafen.gdtravel.business.db.util.CarTypeDbUtil;
+import com.valrafen.gdtravel.business.db.util.ServerDbUtil;
+import com.valrafen.gdtravel.business.db.util.SettingDbUtil;
+import com.valrafen.gdtravel.business.home.model.HomeModel;
+import com.valrafen.gdtravel.business.reserve.model.OrderReserveEditModel;
+import com.valrafen.gdtravel.common.CommonContant;
+import com.valrafen.gdtravel.httpUtils.OKHttpCallback;
+import com.valrafen.gdtravel.utils.DateUtil;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the daily rental tests share: a member who may rent, the city data Home stores, an order placed as the reservation screen places it. */
+final class Daily {
+    private Daily() {
+    }
+
+    /** Logs the phone's member in (certified, deposit paid, plus the given fields) with Guangzhou (20) chosen at 天河体育中心站. */
+    static JSONObject member(String phone, Object... fields) throws Exception {
+        Jobs.login(phone);
+        JSONObject m = Jobs.server().row("members", "phoneNo", phone);
+        m.put("auditStatus", "3");
+        m.put("pledgeStatus", 1);
+        for (int i = 0; i < fields.length; i += 2)
+            m.put((String) fields[i], fields[i + 1]);
+        Jobs.silentLogin(phone);
+        System.setProperty(LocationSetting.PROPERTY, "23.1367,113.3233,广东省,广州市,020,天河区,天河路,440106");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        CommonContant.serverId = "20";
+        CommonContant.serverName = "广州";
+        HomeModel home = new HomeModel();
+        AtomicReference<Object> types = new AtomicReference<>(), settings = new AtomicReference<>(), cities = new AtomicReference<>();
+        home.loadCarType(AllEntity.CarTypeListEntity.class, new OKHttpCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                CarTypeDbUtil.insertAll((List) o);
+                types.set(o);
+            }
+        });
+        home.loadSysSetting("20", AllEntity.SysSettingEntity.class, new OKHttpCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                ((SettingDb) o).serverId = 20;
+                SettingDbUtil.insert((SettingDb) o);
+                settings.set(o);
+            }
+        });
+        home.loadCities(AllEntity.ServerListEntity.class, new OKHttpCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                ServerDbUtil.insertAll((List<ServerDb>) o);
+                cities.set(o);
+            }
+        });
+        Jobs.until("the city data", () -> types.get() != null && settings.get() != null && cities.get() != null);
+        return m;
+    }
+
+    /** Places the member's order (company order when dictId is given) as ReserveCarActivity does; returns its row. */
+    static JSONObject order(String stationId, String carTypeId, int days, String dictId) throws Exception {
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.HOUR_OF_DAY, 3);
+        if (start.get(Calendar.HOUR_OF_DAY) > 22 || start.get(Calendar.HOUR_OF_DAY) < 8) {
+            if (start.get(Calendar.HOUR_OF_DAY) > 22)
+                start.add(Calendar.DATE, 1);
+            start.set(Calendar.HOUR_OF_DAY, 8);
+        }
+        JSONObject ask = new JSONObject();
+        ask.put("fetchStationId", stationId);
+        ask.put("orderStartTime", DateUtil.format(start.getTime(), "yyyy-MM-dd HH:mm:ss"));
+        start.add(Calendar.DATE, days);
+        ask.put("orderEndTime", DateUtil.format(start.getTime(), "yyyy-MM-dd HH:mm:ss"));
+        ask.put("carTypeId", carTypeId);
+        ask.put("isConfirm", 0);
+        if (dictId != null)
+            ask.put("dictId", dictId);
+        AtomicReference<SimpleOrder> placed = new AtomicReference<>();
+        new OrderReserveEditModel().addOrder(ask, AllEntity.PlaceOrderEntity.class, new OKHttpCallback() {
+            @Override
+            public void onSuccess(Object order, Object ex) {
+                placed.set((SimpleOrder) order);
+            }
+        });
+        Jobs.until("the reservation", () -> placed.get() != null);
+        assertNotNull(placed.get().getOrder());
+        return Jobs.server().row("orders", "orderId", placed.get().getOrder().getOrderId());
+    }
+
+    /** Ends the test's order on the stand-in so that its car is free for the other tests. */
+    static void release(JSONObject order) throws Exception {
+        if (order != null) {
+            order.put("orderStatus", "5");
+            Jobs.server().row("cars", "carId", order.getString("carId")).put("status", "1");
+        }
+    }
+
+    /** The message of the prompt dialog shown last. */
+    static String prompt() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return ((TextView) d.findViewById(R.id.message)).getText().toString();
+    }
+
+    /** Types the pay password on the keypad of the password popup shown last. */
+    static void typePassword(String password) {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no password popup", pop);
+        for (char c : password.toCharArray())
+            key(pop.getContentView(), String.valueOf(c)).performClick();
+    }
+
+    private static View key(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.hasOnClickListeners())
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = key(((ViewGroup) v).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+}
