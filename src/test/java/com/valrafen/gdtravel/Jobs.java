@@ -93,6 +93,7 @@ public final class Jobs {
     public static void silentLogin(String phone) throws Exception {
         server();
         SPUtils.put(GdTravelApp.getContext(), "phoneno", phone);
+        SPUtils.put(GdTravelApp.getContext(), "JSSID", "");
         OkHttpUtils.silentLoginNoRetry(Jobs.class);
         until("the silent login", () -> !"".equals(SPUtils.get(GdTravelApp.getContext(), "JSSID", "")));
     }

@@ -38,6 +38,20 @@ final class InvoiceRoutes {
         s.route("m/rent/order/queryForInvoiceList", true, i::invoiceableOrders);
         s.route("m/rent/invoice/addInvoice", true, i::addInvoice);
         s.route("m/rent/invoice/queryByCond", true, i::invoices);
+        // the same on the envelope stack (InvoiceModel's postObject calls), in the beans those calls read
+        s.route("app/memberOrder/queryForInvoiceList", true, req -> {
+            JSONObject bean = new JSONObject();
+            bean.put("total", i.openTrips(memberId(req)).size());
+            bean.put("invoices", i.invoiceableOrders(req).getJSONObject("data").get("list"));
+            return ok(bean);
+        });
+        s.route("app/invoice/addInvoice", true, i::addInvoice);
+        s.route("app/invoice/queryByCond", true, req -> {
+            JSONObject bean = new JSONObject();
+            bean.put("invoices", i.invoices(req).get("data"));
+            return ok(bean);
+        });
+        s.route("app/invoice/queryById", true, i::invoice);
         s.route("m/sys/notice/queryGroupList", true, i::messageGroups);
         s.route("m/sys/notice/queryGroupIdList", true, i::messages);
         StubServer.Route trips = s.routeOf("m/rent/order160/queryMyOrder");
@@ -67,7 +81,7 @@ final class InvoiceRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis(time)));
     }
 
-    String label(String kind, Object code) {
+    private String label(String kind, Object code) {
         return s.db.getJSONObject("labels").getJSONObject(kind).getString(String.valueOf(code));
     }
 
@@ -103,12 +117,17 @@ final class InvoiceRoutes {
         return limit.max(BigDecimal.ZERO);
     }
 
+    /** The member's paid trips not yet invoiced, newest first. */
+    private List<JSONObject> openTrips(String memberId) {
+        List<JSONObject> open = paidTrips(memberId);
+        open.removeIf(o -> o.getString("invoiceId") != null);
+        return newestFirst(open, "addTime");
+    }
+
     /** {pageindex, pagesize}: data {list: a page of the trips not yet invoiced, newest first}, exData the limit as text. */
     private JSONObject invoiceableOrders(StubServer.Req req) {
-        List<JSONObject> open = paidTrips(memberId(req));
-        open.removeIf(o -> o.getString("invoiceId") != null);
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject o : StubServer.page(newestFirst(open, "addTime"), req)) {
+        for (JSONObject o : StubServer.page(openTrips(memberId(req)), req)) {
             JSONObject v = pick(o, "orderId", "orderType", "orderStatus", "carId", "carNo", "carTypeName", "fetchStationName",
                     "returnStationName", "payAmt", "orderAmt", "totalAmt");
             v.put("refundAmt", money(o.getBigDecimal("refundAmt")));
@@ -152,18 +171,28 @@ final class InvoiceRoutes {
         return reply(0, "成功");
     }
 
-    /** {pageindex, pagesize}: a page of the member's invoices, newest first (InvoiceOrderBean.Invoices). */
+    /** An invoice as InvoiceOrderBean.Invoices (and InvoiceDetail) reads it. */
+    private JSONObject invoiceView(JSONObject inv) {
+        JSONObject v = pick(inv, "invoiceId", "invoiceAmt", "invoiceTo", "invoiceCmp", "taxpayerNo", "invoiceEmail", "invoiceStatus");
+        v.put("invoiceStatus_Text", label("invoiceStatus", inv.getString("invoiceStatus")));
+        v.put("requestTime", String.valueOf(millis(inv.get("requestTime"))));
+        if (inv.get("sendTime") != null)
+            v.put("sendTime", String.valueOf(millis(inv.get("sendTime"))));
+        return v;
+    }
+
+    /** {pageindex, pagesize}: a page of the member's invoices, newest first. */
     private JSONObject invoices(StubServer.Req req) {
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject inv : StubServer.page(newestFirst(s.rows("invoices", r -> memberId(req).equals(r.getString("memberId"))), "requestTime"), req)) {
-            JSONObject v = pick(inv, "invoiceId", "invoiceAmt", "invoiceTo", "taxpayerNo", "invoiceEmail", "invoiceStatus");
-            v.put("invoiceStatus_Text", label("invoiceStatus", inv.getString("invoiceStatus")));
-            v.put("requestTime", String.valueOf(millis(inv.get("requestTime"))));
-            if (inv.get("sendTime") != null)
-                v.put("sendTime", String.valueOf(millis(inv.get("sendTime"))));
-            list.add(v);
-        }
+        for (JSONObject inv : StubServer.page(newestFirst(s.rows("invoices", r -> memberId(req).equals(r.getString("memberId"))), "requestTime"), req))
+            list.add(invoiceView(inv));
         return ok(list);
+    }
+
+    /** {invoiceId}: one of the member's invoices. */
+    private JSONObject invoice(StubServer.Req req) {
+        JSONObject inv = s.find("invoices", "invoiceId", req.str("invoiceId"));
+        return inv == null || !memberId(req).equals(inv.getString("memberId")) ? fail("发票不存在") : ok(invoiceView(inv));
     }
 
     // ---- messages

@@ -174,15 +174,21 @@ final class OrderRoutes {
         v.put("deviceSN", car.getString("blueName"));
         v.put("carPhoto_path", car.getString("carPhotoPath"));
         v.put("licensePhoto_path", car.getString("licensePhoto"));
-        for (JSONObject p : s.rows("prices", p -> st.getString("serverId").equals(p.getString("serverId"))
-                && car.getString("carTypeId").equals(p.getString("carTypeId"))))
-            return ok(v, p);
-        return fail("该车型暂无价格");
+        JSONObject p = price(st.getString("serverId"), car.getString("carTypeId"));
+        return p == null ? fail("该车型暂无价格") : ok(v, p);
     }
 
-    /** The refusal (exData {success false, message, data code}) that keeps the member from renting, or null. */
-    private JSONObject refusal(JSONObject m) {
-        JSONObject settings = s.settings(m.getString("cityCode") == null ? "20" : m.getString("cityCode"));
+    /**
+     * The refusal (exData {success false, message, data code}) that keeps the member from renting in the city, or
+     * null: 24 deposit being refunded, 1 neither deposit nor credit-free authorisation, 3 a paid deposit (its
+     * pledgeRecords) below the city's pledge_amt, 4 credit-free with a credit score below the city's zm_score.
+     */
+    private JSONObject refusal(JSONObject m, String serverId) {
+        JSONObject settings = s.settings(serverId);
+        BigDecimal deposit = null;
+        for (JSONObject r : s.rows("pledgeRecords", r -> m.getString("memberId").equals(r.getString("memberId"))
+                && r.getIntValue("chargeType") == 1 && r.getIntValue("payStatus") == 2))
+            deposit = r.getBigDecimal("pledgeAmt");
         int code = 0;
         String message = null;
         if (m.getIntValue("pledgeStatus") == 3) {
@@ -191,10 +197,9 @@ final class OrderRoutes {
         } else if (m.getIntValue("pledgeStatus") != 1 && m.getIntValue("freezeStatus") != 1) {
             code = 1;
             message = "您尚未交纳押金，也未开通免押金用车";
-        } else if (m.getIntValue("pledgeStatus") == 1 && m.containsKey("pledgeAmt")
-                && m.getBigDecimal("pledgeAmt").compareTo(settings.getBigDecimal("pledge_amt")) < 0) {
+        } else if (m.getIntValue("pledgeStatus") == 1 && deposit != null && deposit.compareTo(settings.getBigDecimal("pledge_amt")) < 0) {
             code = 3;
-            message = "您的押金不足" + settings.getString("pledge_amt") + "元，请补交押金";
+            message = "该城市用车押金为" + settings.getString("pledge_amt") + "元，请补交押金";
         } else if (m.getIntValue("pledgeStatus") != 1 && m.getIntValue("zmScore") < settings.getIntValue("zm_score")) {
             code = 4;
             message = "您的芝麻信用分不足" + settings.getString("zm_score") + "分，请交纳押金用车";
@@ -216,14 +221,18 @@ final class OrderRoutes {
         return null;
     }
 
-    /** A new order row for the member and car (the car's station, type and city price), car taken. */
+    /** The city's price of the car type, or null. */
+    private JSONObject price(String serverId, String carTypeId) {
+        for (JSONObject p : s.rows("prices", p -> serverId.equals(p.getString("serverId")) && carTypeId.equals(p.getString("carTypeId"))))
+            return p;
+        return null;
+    }
+
+    /** A new order row for the member and car (the car's station, type and city price: it must have one), car taken. */
     JSONObject newOrder(JSONObject m, JSONObject car, String orderType, String status) {
         JSONObject st = s.find("stations", "stationId", car.getString("stationId"));
         JSONObject type = s.find("carTypes", "carTypeId", car.getString("carTypeId"));
-        JSONObject price = null;
-        for (JSONObject p : s.rows("prices", p -> st.getString("serverId").equals(p.getString("serverId"))
-                && car.getString("carTypeId").equals(p.getString("carTypeId"))))
-            price = p;
+        JSONObject price = price(st.getString("serverId"), car.getString("carTypeId"));
         long now = System.currentTimeMillis();
         JSONObject o = new JSONObject(new java.util.LinkedHashMap<>());
         o.put("memberId", m.getString("memberId"));
@@ -237,13 +246,11 @@ final class OrderRoutes {
         o.put("carTypeName", type.getString("carTypeName"));
         o.put("fetchStationId", st.getString("stationId"));
         o.put("fetchStationName", st.getString("stationName"));
-        if (price != null) {
-            o.put("priceSettingId", price.getString("settingId"));
-            o.put("minutePrice", money(price.getBigDecimal("minutePrice")));
-            o.put("mileagePrice", money(price.getBigDecimal("mileagePrice")));
-            o.put("overMinutePrice", money(price.getBigDecimal("overMinutePrice")));
-            o.put("dayPrice", money(price.getBigDecimal("dayPrice")));
-        }
+        o.put("priceSettingId", price.getString("settingId"));
+        o.put("minutePrice", money(price.getBigDecimal("minutePrice")));
+        o.put("mileagePrice", money(price.getBigDecimal("mileagePrice")));
+        o.put("overMinutePrice", money(price.getBigDecimal("overMinutePrice")));
+        o.put("dayPrice", money(price.getBigDecimal("dayPrice")));
         o.put("startMileage", car.getIntValue("mileage"));
         o.put("addTime", now);
         o.put("payAmt", "0.00");
@@ -261,14 +268,17 @@ final class OrderRoutes {
         JSONObject m = req.member;
         if (!"3".equals(m.getString("auditStatus")))
             return fail("请先完成实名认证");
-        JSONObject ex = refusal(m);
+        JSONObject car = s.find("cars", "carId", req.str("carId"));
+        if (car == null || !MapRoutes.CAR_FREE.equals(car.getString("status")))
+            return fail("该车辆已被租用，请选择其他车辆");
+        String serverId = s.find("stations", "stationId", car.getString("stationId")).getString("serverId");
+        if (price(serverId, car.getString("carTypeId")) == null)
+            return fail("该车型暂无价格");
+        JSONObject ex = refusal(m, serverId);
         if (ex != null)
             return ok(new JSONObject(), ex);
         if (goingOrder(m.getString("memberId")) != null)
             return fail("您有未完成的订单");
-        JSONObject car = s.find("cars", "carId", req.str("carId"));
-        if (car == null || !MapRoutes.CAR_FREE.equals(car.getString("status")))
-            return fail("该车辆已被租用，请选择其他车辆");
         boolean official = !req.str("dictId").isEmpty();
         JSONObject o = newOrder(m, car, HOURLY, official && !"1".equals(m.getString("isAuditUser")) ? "0" : "3");
         int free = s.settings(o.getString("serverId")).getIntValue("hourly_order_cancel_freetime");
@@ -285,18 +295,32 @@ final class OrderRoutes {
         ex.put("data", 0);
         return ok(data, ex);
     }
-    /** {orderId}: what cancelling the daily order costs (OrderFeeBean.OrderFee), by the free-cancel time before its start. */
+    /** What cancelling the daily order keeps: nothing up to rent_preorder_free_cancel_time before its start, else a day's rent. */
+    private BigDecimal dailyCancelFee(JSONObject o) {
+        int free = s.settings(o.getString("serverId")).getIntValue("rent_preorder_free_cancel_time");
+        return System.currentTimeMillis() + free * 60000L <= o.getLongValue("orderStartTime") ? BigDecimal.ZERO : o.getBigDecimal("dayPrice");
+    }
+
+    /** What the member paid for the order (its settled orderPays). */
+    private BigDecimal paid(JSONObject o) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JSONObject pay : s.rows("orderPays", p -> o.getString("orderId").equals(p.getString("orderId")) && "2".equals(p.getString("payStatus"))))
+            sum = sum.add(pay.getBigDecimal("payAmt"));
+        return sum;
+    }
+
+    /** {orderId}: what cancelling the daily order costs and gives back (OrderFeeBean.OrderFee). */
     private JSONObject cancelMessageDaily(StubServer.Req req) {
         JSONObject o = memberOrder(req);
         if (o == null)
             return fail("订单不存在");
-        int free = s.settings(o.getString("serverId")).getIntValue("rent_preorder_free_cancel_time");
-        JSONObject fee = pick(o, "orderId", "dayPrice", "orderDays");
-        if (System.currentTimeMillis() + free * 60000L <= o.getLongValue("orderStartTime"))
-            fee.put("message", "距取车时间" + free + "分钟以上，取消订单不收取费用，已付款项将原路退回。");
-        else
-            fee.put("message", "距取车时间不足" + free + "分钟，取消订单将收取首日租金" + o.getString("dayPrice") + "元。");
-        return ok(fee);
+        BigDecimal fee = dailyCancelFee(o);
+        JSONObject v = pick(o, "orderId", "dayPrice", "orderDays");
+        v.put("refundOrderAmt", money(paid(o).subtract(fee).max(BigDecimal.ZERO)));
+        v.put("message", fee.signum() == 0 ? "现在取消订单不收取费用，已付款项将原路退回。"
+                : "距取车时间已不足" + s.settings(o.getString("serverId")).getString("rent_preorder_free_cancel_time")
+                + "分钟，取消订单将收取首日租金" + money(fee) + "元。");
+        return ok(v);
     }
 
     private static JSONObject statusReply(JSONObject o) {
@@ -308,7 +332,8 @@ final class OrderRoutes {
 
     /**
      * {orderId, reasons}: cancels an order whose car is not in use yet and frees the car. An hourly order billed
-     * past its free time becomes "8" (to pay), any other "5". data {orderStatus, orderType}.
+     * past its free time becomes "8" (to pay), any other "5"; a daily one records the refundAmt due back to the
+     * member. data {orderStatus, orderType}.
      */
     private JSONObject cancelOrder(StubServer.Req req) {
         JSONObject o = memberOrder(req);
@@ -323,7 +348,8 @@ final class OrderRoutes {
             bill(o);
             if (o.getBigDecimal("totalAmt").signum() > 0)
                 status = "8";
-        }
+        } else
+            o.put("refundAmt", money(paid(o).subtract(dailyCancelFee(o)).max(BigDecimal.ZERO)));
         o.put("orderStatus", status);
         o.put("cancelReasons", req.str("reasons"));
         o.put("cancelTime", System.currentTimeMillis());

@@ -6,8 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -259,10 +257,11 @@ final class PayRoutes {
     }
 
     /**
-     * {orderId, payPassword (MD5 of the member's pay password), payOrderNo}: pays that balance payment from the
-     * member's balance; with no payOrderNo, settles an order that owes nothing. data {cashBalance} after it.
+     * {orderId, payPassword (MD5 of the six digits, as the member's payPassword is kept), payOrderNo}: pays that
+     * balance payment from the member's balance (a trade, as WalletRoutes records it); with no payOrderNo, settles an
+     * order that owes nothing. data {cashBalance} after it.
      */
-    private JSONObject balancePay(StubServer.Req req) throws Exception {
+    private JSONObject balancePay(StubServer.Req req) {
         JSONObject m = req.member, o = memberOrder(req, "orderId");
         if (o == null)
             return fail("订单不存在");
@@ -281,18 +280,15 @@ final class PayRoutes {
                 return fail("支付单不存在或已支付");
             if (m.getString("payPassword") == null || m.getString("payPassword").isEmpty())
                 return fail("请先设置支付密码");
-            byte[] md5 = MessageDigest.getInstance("MD5").digest(m.getString("payPassword").getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : md5)
-                hex.append(String.format("%02x", b));
-            if (!hex.toString().equalsIgnoreCase(req.str("payPassword")))
+            if (!m.getString("payPassword").equalsIgnoreCase(req.str("payPassword")))
                 return fail("支付密码错误");
             if (amount(o, pay.getString("chargeType"), pay.getIntValue("renewDays")) == null)
                 return fail("订单当前状态无需支付");
             if (m.getBigDecimal("cashBalance").compareTo(pay.getBigDecimal("payAmt")) < 0)
                 return fail("余额不足，请先充值");
         }
-        m.put("cashBalance", m.getBigDecimal("cashBalance").subtract(pay.getBigDecimal("payAmt")));
+        if (pay.getBigDecimal("payAmt").signum() > 0)
+            WalletRoutes.trade(s, m, "2", "9", pay.getBigDecimal("payAmt"), System.currentTimeMillis());
         settle(pay, o);
         JSONObject data = new JSONObject();
         data.put("cashBalance", money(m.getBigDecimal("cashBalance")));

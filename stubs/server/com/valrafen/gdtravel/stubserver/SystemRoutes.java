@@ -174,7 +174,7 @@ final class SystemRoutes {
      * Records a payment awaiting the payment service and answers what payMethod's SDK needs: 1 {wechatPay{appid,
      * partnerid, prepayid, noncestr, timestamp, sign}}, 2 {aliPay: the signed order string}.
      */
-    JSONObject payment(StubServer.Req req, String subject, String table, String id, BigDecimal amount) {
+    private JSONObject payment(StubServer.Req req, String subject, String table, String id, BigDecimal amount) {
         String method = req.str("payMethod");
         if (!"1".equals(method) && !"2".equals(method))
             return fail("请选择支付方式");

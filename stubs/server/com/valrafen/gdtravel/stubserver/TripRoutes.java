@@ -18,8 +18,8 @@ import static com.valrafen.gdtravel.stubserver.StubServer.pick;
 
 /**
  * Reads the "orders" rows (see OrderRoutes); a trip taken off the list keeps its row with isVisible "0". Payments of
- * an order are "orderPays" rows (see PayRoutes); positions the cars' boxes reported are "carTraces" rows {carId, time, longitude,
- * latitude}; feedback is "orderComments" rows.
+ * an order are "orderPays" rows (see PayRoutes); positions the cars' boxes reported are "carTraces" rows {carId,
+ * time, longitude, latitude}; feedback is "orderComments" rows.
  */
 public final class TripRoutes {
     /** Statuses of a trip that may be taken off the list: cancelled with nothing to pay, finished. */

@@ -133,7 +133,8 @@ public class OrderFeeDetailActivity extends CustomActivity {
             totalHeight += CommonUtils.getMeasuredHeight(listItem);
         }
         if (totalHeight > maxHeight){
-            ViewGroup.LayoutParams params=new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, maxHeight);
+            ViewGroup.LayoutParams params=dayFeeListView.getLayoutParams();
+            params.height = maxHeight;
             dayFeeListView.setLayoutParams(params);
         }
 

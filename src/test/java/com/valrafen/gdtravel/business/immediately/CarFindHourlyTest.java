@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.valrafen.gdtravel.Jobs;
 import com.valrafen.gdtravel.R;
 import com.valrafen.gdtravel.business.activity.DriveLicenseActivity;
+import com.valrafen.gdtravel.business.activity.impl.ContentActivity;
 import com.valrafen.gdtravel.business.home.view.WalkRouteActivity;
 import com.valrafen.gdtravel.business.immediately.view.impl.CarFindHourlyActivity;
 import com.valrafen.gdtravel.business.immediately.view.impl.CarRentHourlyActivity;
@@ -62,6 +63,11 @@ public class CarFindHourlyTest {
         Intent licence = shadowOf(find).getNextStartedActivity();
         assertEquals(DriveLicenseActivity.class.getName(), licence.getComponent().getClassName());
         assertEquals(car.getString("licensePhoto"), licence.getStringExtra("licensePhoto"));
+        Hourly.click(menu.findViewById(R.id.feed_back));
+        assertEquals(order.getString("orderId"), shadowOf(find).getNextStartedActivity().getStringExtra("orderId"));
+        Hourly.click(find.findViewById(R.id.title_imgbtn_right));
+        Hourly.click(menu.findViewById(R.id.billing_rule));
+        assertEquals(ContentActivity.class.getName(), shadowOf(find).getNextStartedActivity().getComponent().getClassName());
 
         Hourly.click(find.findViewById(R.id.open_door));
         Hourly.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));

@@ -78,9 +78,9 @@ public class OrderDetailTest {
         assertEquals("318.00元", text(detail, R.id.order_money));
         Jobs.click(detail.findViewById(R.id.title_btn_right));
         PathMapActivity route = Jobs.next(detail);
-        CameraPosition camera = ((MapView) route.findViewById(R.id.mapview)).getMap().getCameraPosition();
-        Jobs.until("the trace", () -> ((MapView) route.findViewById(R.id.mapview)).getMap().getCameraPosition().zoom == 15f);
-        camera = ((MapView) route.findViewById(R.id.mapview)).getMap().getCameraPosition();
+        MapView map = route.findViewById(R.id.mapview);
+        Jobs.until("the trace", () -> map.getMap().getCameraPosition().zoom == 15f);
+        CameraPosition camera = map.getMap().getCameraPosition();
         assertEquals(23.1367, camera.target.latitude, 1e-9);
         assertEquals(113.3233, camera.target.longitude, 1e-9);
     }

@@ -1,10 +1,8 @@
 package com.valrafen.gdtravel.business.reserve;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -14,6 +12,7 @@ import com.valrafen.gdtravel.Jobs;
 import com.valrafen.gdtravel.R;
 import com.valrafen.gdtravel.business.beans.AllEntity;
 import com.valrafen.gdtravel.business.beans.SimpleOrder;
+import com.valrafen.gdtravel.business.db.CarTypeDb;
 import com.valrafen.gdtravel.business.db.ServerDb;
 import com.valrafen.gdtravel.business.db.SettingDb;
 import com.valrafen.gdtravel.business.db.util.CarTypeDbUtil;
@@ -28,9 +27,12 @@ import com.valrafen.gdtravel.utils.DateUtil;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,47 +52,39 @@ final class Daily {
             m.put((String) fields[i], fields[i + 1]);
         Jobs.silentLogin(phone);
         System.setProperty(LocationSetting.PROPERTY, "23.1367,113.3233,广东省,广州市,020,天河区,天河路,440106");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         CommonContant.serverId = "20";
         CommonContant.serverName = "广州";
         HomeModel home = new HomeModel();
-        AtomicReference<Object> types = new AtomicReference<>(), settings = new AtomicReference<>(), cities = new AtomicReference<>();
-        home.loadCarType(AllEntity.CarTypeListEntity.class, new OKHttpCallback() {
-            @Override
-            public void onSuccess(Object o) {
-                CarTypeDbUtil.insertAll((List) o);
-                types.set(o);
-            }
-        });
-        home.loadSysSetting("20", AllEntity.SysSettingEntity.class, new OKHttpCallback() {
-            @Override
-            public void onSuccess(Object o) {
-                ((SettingDb) o).serverId = 20;
-                SettingDbUtil.insert((SettingDb) o);
-                settings.set(o);
-            }
-        });
-        home.loadCities(AllEntity.ServerListEntity.class, new OKHttpCallback() {
-            @Override
-            public void onSuccess(Object o) {
-                ServerDbUtil.insertAll((List<ServerDb>) o);
-                cities.set(o);
-            }
-        });
-        Jobs.until("the city data", () -> types.get() != null && settings.get() != null && cities.get() != null);
+        AtomicInteger loaded = new AtomicInteger();
+        home.loadCarType(AllEntity.CarTypeListEntity.class, store(o -> CarTypeDbUtil.insertAll((List<CarTypeDb>) o), loaded));
+        home.loadCities(AllEntity.ServerListEntity.class, store(o -> ServerDbUtil.insertAll((List<ServerDb>) o), loaded));
+        home.loadSysSetting("20", AllEntity.SysSettingEntity.class, store(o -> {
+            ((SettingDb) o).serverId = 20;
+            SettingDbUtil.insert((SettingDb) o);
+        }, loaded));
+        Jobs.until("the city data", () -> loaded.get() == 3);
         return m;
     }
 
-    /** Places the member's order (company order when dictId is given) as ReserveCarActivity does; returns its row. */
-    static JSONObject order(String stationId, String carTypeId, int days, String dictId) throws Exception {
+    private static OKHttpCallback store(Consumer<Object> save, AtomicInteger loaded) {
+        return new OKHttpCallback() {
+            @Override
+            public void onSuccess(Object o) {
+                save.accept(o);
+                loaded.incrementAndGet();
+            }
+        };
+    }
+
+    /** Places the member's order as ReserveCarActivity does; returns its row. */
+    static JSONObject order(String stationId, String carTypeId, int days) throws Exception {
         Calendar start = Calendar.getInstance();
         start.add(Calendar.HOUR_OF_DAY, 3);
-        if (start.get(Calendar.HOUR_OF_DAY) > 22 || start.get(Calendar.HOUR_OF_DAY) < 8) {
-            if (start.get(Calendar.HOUR_OF_DAY) > 22)
-                start.add(Calendar.DATE, 1);
+        if (start.get(Calendar.HOUR_OF_DAY) > 22)
+            start.add(Calendar.DATE, 1);
+        if (start.get(Calendar.HOUR_OF_DAY) > 22 || start.get(Calendar.HOUR_OF_DAY) < 8)
             start.set(Calendar.HOUR_OF_DAY, 8);
-        }
         JSONObject ask = new JSONObject();
         ask.put("fetchStationId", stationId);
         ask.put("orderStartTime", DateUtil.format(start.getTime(), "yyyy-MM-dd HH:mm:ss"));
@@ -98,8 +92,6 @@ final class Daily {
         ask.put("orderEndTime", DateUtil.format(start.getTime(), "yyyy-MM-dd HH:mm:ss"));
         ask.put("carTypeId", carTypeId);
         ask.put("isConfirm", 0);
-        if (dictId != null)
-            ask.put("dictId", dictId);
         AtomicReference<SimpleOrder> placed = new AtomicReference<>();
         new OrderReserveEditModel().addOrder(ask, AllEntity.PlaceOrderEntity.class, new OKHttpCallback() {
             @Override
@@ -131,19 +123,11 @@ final class Daily {
     static void typePassword(String password) {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no password popup", pop);
-        for (char c : password.toCharArray())
-            key(pop.getContentView(), String.valueOf(c)).performClick();
-    }
-
-    private static View key(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.hasOnClickListeners())
-            return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = key(((ViewGroup) v).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
+        for (char c : password.toCharArray()) {
+            ArrayList<View> found = new ArrayList<>();
+            pop.getContentView().findViewsWithText(found, String.valueOf(c), View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(v -> !v.hasOnClickListeners());
+            found.get(0).performClick();
+        }
     }
 }

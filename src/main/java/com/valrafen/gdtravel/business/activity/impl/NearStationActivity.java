@@ -259,7 +259,6 @@ public class NearStationActivity extends CustomActivity implements AMap.OnMapLoa
             markerOptions.snippet(stationMaps.get(i).stationId);
             // Centres the icon on the station coordinate.
             markerOptions.anchor(0.5f, 0.5f);
-            aMap.addMarker(markerOptions);
             markerMap.put(stationMaps.get(i),aMap.addMarker(markerOptions));
         }
         // Location is started only here, after the station maps exist, so the nearest-station
@@ -546,8 +545,8 @@ public class NearStationActivity extends CustomActivity implements AMap.OnMapLoa
             //导航
             case R.id.ll_navigation :
                 StationInfo.StationBean station = new StationInfo.StationBean();
-                station.setLatitude(userPoint.latitude);
-                station.setLongitude(userPoint.longitude);
+                station.setLatitude(markerClone.getPosition().latitude);
+                station.setLongitude(markerClone.getPosition().longitude);
                 new OpenLocalMapDialog(mContext, station, true).show();
                 break;
             //手动获取当前位置坐标

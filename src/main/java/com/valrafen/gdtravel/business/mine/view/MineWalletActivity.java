@@ -207,7 +207,7 @@ public class MineWalletActivity extends CustomActivity<RechargePresenter, Rechar
         if (CommonUtils.isEmpty(text)) {
             gitAmt.setText("");
         } else if (!CommonUtils.isEmpty(recharges)) {
-            int amt = Integer.valueOf(text);
+            int amt = Double.valueOf(text).intValue();
             for (RechargeBean bean : recharges) {
                 if (amt >= bean.getPayAmount()) {
                     gitAmt.setText("赠送" + Double.valueOf(bean.getGitAmout()).intValue() + "元");
