@@ -3,6 +3,7 @@ package com.valrafen.gdtravel;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -14,8 +15,10 @@ import com.valrafen.gdtravel.business.base.AdActivity;
 import com.valrafen.gdtravel.business.home.HomeMapTest;
 import com.valrafen.gdtravel.business.home.view.HomeActivity;
 import com.valrafen.gdtravel.business.home.view.PublicMsgDetailActivity;
+import com.valrafen.gdtravel.common.CommonContant;
 import com.valrafen.gdtravel.utils.CustomSPUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,13 @@ public class AppStartTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
+    /** The city chosen is process state: a new test starts as a new process does, with none. */
+    @After
+    public void tearDown() {
+        CommonContant.serverId = "";
+        CommonContant.serverName = "";
+    }
+
     /** Starts the manifest's launcher activity as the home screen's icon does. */
     private Activity launch() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -70,7 +80,9 @@ public class AppStartTest {
         TextView city = home.findViewById(R.id.server_city);
         Jobs.until("the city of the position fix", () -> "广州".equals(city.getText().toString()));
         print("home map", home);
-        print("activities pop-up over the home map", ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Dialog popup = ShadowDialog.getLatestDialog();
+        print("activities pop-up over the home map", popup.getWindow().getDecorView());
+        popup.cancel();
         Jobs.until("the city's stations on the map", () -> {
             HomeMapTest.tapStation(home, "102");
             return home.findViewById(R.id.home_top_station_info).isShown();

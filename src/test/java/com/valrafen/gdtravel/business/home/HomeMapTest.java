@@ -214,6 +214,7 @@ public class HomeMapTest {
         tapStation(home, "103");
         RecyclerView types = home.findViewById(R.id.rv_car_type_list);
         Jobs.until("the car types", () -> types.isShown() && types.getAdapter() != null);
+        // the city's three car types, the first with its day price
         assertEquals(3, types.getAdapter().getItemCount());
         assertEquals("99", text(home, R.id.tv_price_rule));
     }
@@ -232,7 +233,7 @@ public class HomeMapTest {
         StationPictureActivity pictures = Jobs.next(home);
         ViewPager banner = (ViewPager) ((ViewGroup) pictures.findViewById(R.id.station_banner)).getChildAt(0);
         Jobs.until("the pictures", () -> banner.getAdapter() != null);
-        assertEquals(2, banner.getAdapter().getCount());
+        assertEquals(server.row("stations", "stationId", "101").getString("photos").split(",").length, banner.getAdapter().getCount());
     }
 
     @Test

@@ -95,8 +95,10 @@ final class Hourly {
         return Jobs.server().row("orders", "orderId", booked.get().getOrder().getOrderId());
     }
 
-    /** Ends the test's order on the stand-in so that its car is free for the other tests. */
+    /** Ends the test's order on the stand-in so that its car is free for the other tests, and forgets the test's place. */
     static void release(JSONObject order) throws Exception {
+        System.clearProperty(LocationSetting.PROPERTY);
+        CommonContant.serverId = "";
         if (order != null) {
             order.put("orderStatus", "5");
             Jobs.server().row("cars", "carId", order.getString("carId")).put("status", "1");

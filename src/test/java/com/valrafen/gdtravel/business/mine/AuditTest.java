@@ -86,8 +86,14 @@ public class AuditTest {
         Jobs.until("the settings", () -> done.get() != null);
     }
 
-    static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(R.id.message)).getText().toString();
+    /** Waits for a prompt (PromptDialog) showing text and returns it. */
+    static Dialog prompt(String text) throws Exception {
+        Jobs.until("the prompt " + text, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView message = d == null ? null : d.findViewById(R.id.message);
+            return d.isShowing() && message != null && message.getText().toString().contains(text);
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The member at the position, with the audit screen opened as the home screen's identity row opens it. */
@@ -133,16 +139,13 @@ public class AuditTest {
         JSONObject member = Jobs.server().row("members", "phoneNo", "13900001301");
         Jobs.until("the review reply", () -> "2".equals(member.getString("auditStatus")));
         assertTrue(member.getString("driverBackImg").endsWith("driverCardBack.jpg"));
-        Dialog wait = ShadowDialog.getLatestDialog();
-        Jobs.until("the wait dialog", () -> wait.isShowing() && message(wait).equals(audit.getString(R.string.audit_wait_audit)));
-        Jobs.click(wait.findViewById(R.id.ll_single));
+        Jobs.click(prompt(audit.getString(R.string.audit_wait_audit)).findViewById(R.id.ll_single));
         assertEquals("2", SPUtils.get(audit, "auditStatus", ""));
         assertTrue(audit.isFinishing());
     }
 
     @Test
     public void verifiedMemberWithDepositSeesThePhotosSent() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AuditActivity1 audit = open("13900001302", 23.13f, 113.26f);
         Jobs.server().row("members", "phoneNo", "13900001302").put("pledgeStatus", 1);
         SPUtils.put(audit, "pledgeStatus", 1);
@@ -186,9 +189,7 @@ public class AuditTest {
         Jobs.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_single));
         JSONObject member = Jobs.server().row("members", "phoneNo", "13900001304");
         Jobs.until("the refusal", () -> member.getIntValue("freezeStatus") == 2);
-        Dialog refused = ShadowDialog.getLatestDialog();
-        Jobs.until("the failure dialog", () -> refused.isShowing() && message(refused).contains("授权失败"));
-        assertTrue(message(refused).contains("699"));
+        prompt("授权失败，暂无法“免押金”用车，\n原因：信用不足699分");
         assertNotNull(Jobs.server().row("authFreezes", "memberId", member.getString("memberId")));
     }
 }
