@@ -18,9 +18,12 @@ public class OkGo {
     private CookieJarImpl cookieJar;
 
     /**
-     * Called once from the Application; starts a fresh client with no cookie store.
+     * Called once from the Application; starts a fresh client with no cookie store (the previous client's
+     * requests are cancelled, so their callbacks never reach the new application).
      */
     public static void init(Application app) {
+        if (instance != null)
+            instance.okHttpClient.dispatcher().cancelAll();
         instance = new OkGo();
     }
 

@@ -3,6 +3,8 @@ package com.valrafen.gdtravel;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valrafen.gdtravel.application.GdTravelApp;
@@ -131,6 +133,12 @@ public final class Jobs {
     public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the load-more footer (the last row) of an XListView, as a user asks for the next page. */
+    public static void loadMore(ListView list) {
+        ViewGroup footer = (ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        click(footer.getChildAt(0));
     }
 
     /** Opens (create, start, resume) the screen that from started last. */
