@@ -141,6 +141,17 @@ public final class Jobs {
         click(footer.getChildAt(0));
     }
 
+    /**
+     * Lets the replies still on their way come in and be handled (half a second of app time, a little more of real
+     * time): a test that ends with requests in flight would otherwise have their answers reach the next test.
+     */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+    }
+
     /** Opens (create, start, resume) the screen that from started last. */
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A next(Activity from) {

@@ -44,9 +44,9 @@ final class OrderRoutes {
         s.route("m/car/car/queryCarRemindInfoBycarId", true, o::carInfo);
         s.route("m/rent/order160/hourlyRentOrder", true, o::hourlyRentOrder);
         s.route("m/rent/order160/queryRequestTypeList", true, o::requestTypes);
-        s.route("m/rent/order160/orderRealtimeCalc", true, o::realtimeCalc);
-        s.route("m/rent/order/queryOrderById", true, o::orderById);
-        s.route("m/rent/order/queryHourlyOrder", true, o::orderById);
+        s.route("m/rent/order160/orderRealtimeCalc", true, o::orderReply);
+        s.route("m/rent/order/queryOrderById", true, o::orderReply);
+        s.route("m/rent/order/queryHourlyOrder", true, o::orderReply);
         s.route("m/pile/station/stationInfoById", true, o::stationInfo);
         s.route("m/rent/order160/cancelOrderMsgDaily", true, o::cancelMessageDaily);
         s.route("m/rent/order160/cancelOrder", true, o::cancelOrder);
@@ -75,7 +75,7 @@ final class OrderRoutes {
      * day's top price per started day, plus insurance (premiumRate % of that, at most premiumLimit a day).
      * payAmt is what the order costs to pay.
      */
-    void bill(JSONObject o) {
+    private void bill(JSONObject o) {
         long start = o.containsKey("fetchTime") ? o.getLongValue("fetchTime") : o.getLongValue("reserveStartTime");
         long end = o.containsKey("returnTime") ? o.getLongValue("returnTime") : System.currentTimeMillis();
         long minutes = end > start ? (end - start + 59999) / 60000 : 0;
@@ -100,7 +100,7 @@ final class OrderRoutes {
     }
 
     /** The order as the app reads it (OrderBean.Order, OrderDetail.OrderBean): the row with the car's state now. */
-    JSONObject orderView(JSONObject o) {
+    private JSONObject orderView(JSONObject o) {
         JSONObject car = s.find("cars", "carId", o.getString("carId"));
         JSONObject v = (JSONObject) o.clone();
         v.put("canRange", car.getString("canRange"));
@@ -111,7 +111,10 @@ final class OrderRoutes {
         return v;
     }
 
-    /** data {order, car} for an order of the member, its hourly bill brought up to now while it runs. */
+    /**
+     * {orderId}: data {order, car} of the member's order, an hourly bill brought up to now while it runs
+     * (orderRealtimeCalc, queryOrderById and the 30 s poll queryHourlyOrder).
+     */
     private JSONObject orderReply(StubServer.Req req) {
         JSONObject o = memberOrder(req);
         if (o == null)
@@ -127,16 +130,6 @@ final class OrderRoutes {
         data.put("order", orderView(o));
         data.put("car", c);
         return ok(data);
-    }
-
-    /** {orderId}: the order with its bill so far (orderRealtimeCalc). */
-    private JSONObject realtimeCalc(StubServer.Req req) {
-        return orderReply(req);
-    }
-
-    /** {orderId}: the order (queryOrderById, and the 30 s poll queryHourlyOrder). */
-    private JSONObject orderById(StubServer.Req req) {
-        return orderReply(req);
     }
 
     /** {memberId}: the request types of the member's company; none for a member of no company. */
@@ -156,7 +149,7 @@ final class OrderRoutes {
     }
 
     /** The session member's order of that id, or null. */
-    JSONObject memberOrder(StubServer.Req req) {
+    private JSONObject memberOrder(StubServer.Req req) {
         JSONObject o = s.find("orders", "orderId", req.str("orderId"));
         return o == null || !req.member.getString("memberId").equals(o.getString("memberId")) ? null : o;
     }
@@ -214,7 +207,7 @@ final class OrderRoutes {
     }
 
     /** The member's order that is still going on (not cancelled or finished), or null. */
-    JSONObject goingOrder(String memberId) {
+    private JSONObject goingOrder(String memberId) {
         for (JSONObject o : s.rows("orders", o -> memberId.equals(o.getString("memberId"))
                 && !MapRoutes.CLOSED.contains(o.getString("orderStatus"))))
             return o;
@@ -229,7 +222,7 @@ final class OrderRoutes {
     }
 
     /** A new order row for the member and car (the car's station, type and city price: it must have one), car taken. */
-    JSONObject newOrder(JSONObject m, JSONObject car, String orderType, String status) {
+    private JSONObject newOrder(JSONObject m, JSONObject car, String orderType, String status) {
         JSONObject st = s.find("stations", "stationId", car.getString("stationId"));
         JSONObject type = s.find("carTypes", "carTypeId", car.getString("carTypeId"));
         JSONObject price = price(st.getString("serverId"), car.getString("carTypeId"));
@@ -295,6 +288,7 @@ final class OrderRoutes {
         ex.put("data", 0);
         return ok(data, ex);
     }
+
     /** What cancelling the daily order keeps: nothing up to rent_preorder_free_cancel_time before its start, else a day's rent. */
     private BigDecimal dailyCancelFee(JSONObject o) {
         int free = s.settings(o.getString("serverId")).getIntValue("rent_preorder_free_cancel_time");

@@ -74,9 +74,10 @@ public class HomeMapTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** The city chosen is process state: a new test starts as a new process does, with none. */
+    /** Lets the last replies come in; the city chosen is process state: a new test starts, as a new process does, with none. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Jobs.settle();
         CommonContant.serverId = "";
         CommonContant.serverName = "";
     }

@@ -32,8 +32,8 @@ public class CarFindHourlyTest {
     private JSONObject order;
 
     @After
-    public void freeCar() throws Exception {
-        Hourly.release(order);
+    public void forget() {
+        Hourly.forget();
     }
 
     @Test
@@ -49,28 +49,28 @@ public class CarFindHourlyTest {
         assertEquals(car.getString("carNo"), ((TextView) find.findViewById(R.id.plate_number)).getText().toString());
         assertEquals(station.getString("address"), address.getText().toString());
 
-        Hourly.click(find.findViewById(R.id.honking_car));
+        Jobs.click(find.findViewById(R.id.honking_car));
         Jobs.until("the honk", () -> "鸣笛成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        Hourly.click(find.findViewById(R.id.img_nav));
+        Jobs.click(find.findViewById(R.id.img_nav));
         WalkRouteActivity route = Jobs.next(find);
         ListView steps = route.findViewById(R.id.route_list);
         Jobs.until("the walking route", () -> steps.getAdapter() != null && steps.getAdapter().getCount() > 0);
 
-        Hourly.click(find.findViewById(R.id.title_imgbtn_right));
+        Jobs.click(find.findViewById(R.id.title_imgbtn_right));
         Dialog menu = ShadowDialog.getLatestDialog();
-        Hourly.click(menu.findViewById(R.id.license_photo));
+        Jobs.click(menu.findViewById(R.id.license_photo));
         Intent licence = shadowOf(find).getNextStartedActivity();
         assertEquals(DriveLicenseActivity.class.getName(), licence.getComponent().getClassName());
         assertEquals(car.getString("licensePhoto"), licence.getStringExtra("licensePhoto"));
-        Hourly.click(menu.findViewById(R.id.feed_back));
+        Jobs.click(menu.findViewById(R.id.feed_back));
         assertEquals(order.getString("orderId"), shadowOf(find).getNextStartedActivity().getStringExtra("orderId"));
-        Hourly.click(find.findViewById(R.id.title_imgbtn_right));
-        Hourly.click(menu.findViewById(R.id.billing_rule));
+        Jobs.click(find.findViewById(R.id.title_imgbtn_right));
+        Jobs.click(menu.findViewById(R.id.billing_rule));
         assertEquals(ContentActivity.class.getName(), shadowOf(find).getNextStartedActivity().getComponent().getClassName());
 
-        Hourly.click(find.findViewById(R.id.open_door));
-        Hourly.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        Jobs.click(find.findViewById(R.id.open_door));
+        Jobs.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         Jobs.until("the rent screen", () -> shadowOf(find).peekNextStartedActivity() != null);
         assertEquals(CarRentHourlyActivity.class.getName(), shadowOf(find).getNextStartedActivity().getComponent().getClassName());
         assertEquals("4", order.getString("orderStatus"));

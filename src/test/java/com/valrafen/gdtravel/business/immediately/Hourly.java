@@ -3,7 +3,6 @@ package com.valrafen.gdtravel.business.immediately;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,7 +24,6 @@ import com.lzy.okgo.model.HttpParams;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -95,23 +93,16 @@ final class Hourly {
         return Jobs.server().row("orders", "orderId", booked.get().getOrder().getOrderId());
     }
 
-    /** Ends the test's order on the stand-in so that its car is free for the other tests, and forgets the test's place. */
-    static void release(JSONObject order) throws Exception {
+    /** Forgets the test's place and city (the stand-in itself goes back to its seed for every test). */
+    static void forget() {
         System.clearProperty(LocationSetting.PROPERTY);
         CommonContant.serverId = "";
-        if (order != null) {
-            order.put("orderStatus", "5");
-            Jobs.server().row("cars", "carId", order.getString("carId")).put("status", "1");
-        }
     }
 
-    /**
-     * Clicks the view and runs the main looper once: ButterKnife's debounced click listeners ignore every click
-     * (in any test after) until the main looper has run their re-enable task.
-     */
-    static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+    /** Whether the dialog shown last is a prompt (PromptDialog). */
+    static boolean prompting() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.findViewById(R.id.sure) != null;
     }
 
     /** The message of the prompt dialog shown last. */

@@ -40,8 +40,8 @@ public class ReturnHourlyTest {
     private JSONObject order;
 
     @After
-    public void freeCar() throws Exception {
-        Hourly.release(order);
+    public void forget() {
+        Hourly.forget();
     }
 
     /** The rent screen of a car in use (fetched at its station, driven km) by the phone's member standing at lat, lng. */
@@ -64,10 +64,10 @@ public class ReturnHourlyTest {
         JSONObject station = Jobs.server().row("stations", "stationId", "101");
         CarRentHourlyActivity rent = renting("13900000931", station.getDoubleValue("latitude") + 0.0008, station.getDoubleValue("longitude"), 12);
         assertTrue(((TextView) rent.findViewById(R.id.tv_traveled_mileage)).getText().toString().contains("12"));
-        Hourly.click(rent.findViewById(R.id.close_door));
+        Jobs.click(rent.findViewById(R.id.close_door));
         Jobs.until("the lock", () -> "锁门成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        Hourly.click(rent.findViewById(R.id.look_near_sites));
+        Jobs.click(rent.findViewById(R.id.look_near_sites));
         NearStationActivity near = Jobs.next(rent);
         TextView name = near.findViewById(R.id.station_name);
         Jobs.until("the nearest return station", () -> name.getText().length() > 0);
@@ -78,18 +78,18 @@ public class ReturnHourlyTest {
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
-        Hourly.click(near.findViewById(R.id.ll_navigation));
-        Hourly.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_amap));
+        Jobs.click(near.findViewById(R.id.ll_navigation));
+        Jobs.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_amap));
         String route = shadowOf(near).getNextStartedActivity().getDataString();
         assertTrue(route, route.contains("&dlat=" + station.getDoubleValue("latitude") + "&dlon=" + station.getDoubleValue("longitude")));
 
         BleControlDbUtil.saveControl(4, 1000L);
         BleControlDbUtil.updateBleControl(1000L, 1300L, 1);
-        Hourly.click(rent.findViewById(R.id.return_car));
-        Jobs.until("the return prompt", () -> ShadowDialog.getLatestDialog().findViewById(R.id.sure) != null);
+        Jobs.click(rent.findViewById(R.id.return_car));
+        Jobs.until("the return prompt", Hourly::prompting);
         TextView chargeTip = ShadowDialog.getLatestDialog().findViewById(R.id.message_tip);
         assertTrue(chargeTip.getText().toString().startsWith("还车前请将充电枪和车辆连接"));
-        Hourly.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        Jobs.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         Jobs.until("the return", () -> shadowOf(rent).peekNextStartedActivity() != null);
         ReturnSuccessActivity done = Jobs.next(rent);
         Jobs.until("the control history", () -> BleControlDbUtil.queryList().isEmpty());
@@ -99,27 +99,27 @@ public class ReturnHourlyTest {
         assertEquals("101", Jobs.server().row("cars", "carId", order.getString("carId")).getString("stationId"));
 
         ((RatingBar) done.findViewById(R.id.rating)).setRating(4);
-        Hourly.click(done.findViewById(R.id.submit_evaluation));
+        Jobs.click(done.findViewById(R.id.submit_evaluation));
         Jobs.until("the rating", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, order.getIntValue("carGrade"));
-        Hourly.click(done.findViewById(R.id.pay_order));
+        Jobs.click(done.findViewById(R.id.pay_order));
         assertEquals(OrderPreviewActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void returnNeedsAPositionAtAReturnStation() throws Exception {
         CarRentHourlyActivity rent = renting("13900000932", 23.30, 113.50, 0);
-        Hourly.click(rent.findViewById(R.id.return_car));
-        Jobs.until("the return prompt", () -> ShadowDialog.getLatestDialog() != null);
+        Jobs.click(rent.findViewById(R.id.return_car));
+        Jobs.until("the return prompt", Hourly::prompting);
         Dialog prompt = ShadowDialog.getLatestDialog();
         CustomSPUtil.put(rent, "UserLatitude", 0f);
-        Hourly.click(prompt.findViewById(R.id.sure));
+        Jobs.click(prompt.findViewById(R.id.sure));
         assertEquals("请开启定位服务", ShadowToast.getTextOfLatestToast());
 
         Jobs.until("the position", () -> (float) CustomSPUtil.get(rent, "UserLatitude", 0f) != 0f);
-        Hourly.click(prompt.findViewById(R.id.sure));
+        Jobs.click(prompt.findViewById(R.id.sure));
         Jobs.until("the refusal", () -> Hourly.prompt().startsWith("还车失败"));
-        Hourly.click(prompt.findViewById(R.id.sure));
+        Jobs.click(prompt.findViewById(R.id.sure));
         assertEquals(NearStationActivity.class.getName(), shadowOf(rent).getNextStartedActivity().getComponent().getClassName());
         assertEquals("4", order.getString("orderStatus"));
     }
