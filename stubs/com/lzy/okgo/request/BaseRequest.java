@@ -43,15 +43,17 @@ public abstract class BaseRequest<R extends BaseRequest> {
     protected abstract Request.Builder generateRequest();
 
     /**
-     * A request cancelled by tag calls neither onSuccess, onError nor onAfter.
+     * A request cancelled by tag, or sent by an OkGo that a later init replaced, calls neither onSuccess, onError
+     * nor onAfter.
      */
     public void execute(final StringCallback callback) {
         callback.onBefore(this);
         Request request = generateRequest().tag(tag).build();
-        OkGo.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
+        final OkGo sender = OkGo.getInstance();
+        sender.getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliverError(callback, call, null, e);
+                deliverError(sender, callback, call, null, e);
             }
 
             @Override
@@ -62,7 +64,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
                         throw new IOException("HTTP " + response.code() + " " + response.message());
                     body = response.body().string();
                 } catch (IOException e) {
-                    deliverError(callback, call, response, e);
+                    deliverError(sender, callback, call, response, e);
                     return;
                 } finally {
                     response.close();
@@ -70,7 +72,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        if (call.isCanceled())
+                        if (call.isCanceled() || sender != OkGo.getInstance())
                             return;
                         callback.onSuccess(body, call, response);
                         callback.onAfter(body, null);
@@ -80,11 +82,11 @@ public abstract class BaseRequest<R extends BaseRequest> {
         });
     }
 
-    private static void deliverError(final StringCallback callback, final Call call, final Response response, final Exception e) {
+    private static void deliverError(final OkGo sender, final StringCallback callback, final Call call, final Response response, final Exception e) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (call.isCanceled())
+                if (call.isCanceled() || sender != OkGo.getInstance())
                     return;
                 callback.onError(call, response, e);
                 callback.onAfter(null, e);

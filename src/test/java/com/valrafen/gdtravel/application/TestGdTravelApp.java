@@ -16,6 +16,14 @@ public class TestGdTravelApp extends GdTravelApp {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            if (!f.getBoolean(null)) System.out.println("DIAG: butterknife clicks left disabled by the previous test");
+            f.setBoolean(null, true);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }

@@ -86,6 +86,7 @@ public class DepositTest {
         Jobs.click(paid.findViewById(R.id.pledge_btn));
         Jobs.click(AuditTest.prompt("退还押金申请已取消").findViewById(R.id.ll_single));
         assertEquals(1, member.getIntValue("pledgeStatus"));
+        Jobs.until("the paid state again", () -> "申请退还押金".equals(text(paid, R.id.pledge_btn)));
     }
 
     @Test
