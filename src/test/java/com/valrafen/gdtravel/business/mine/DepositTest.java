@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -57,12 +58,17 @@ public class DepositTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The state the pledge button acts on: only the server's refresh sets it (the button's first text comes from the launch extra). */
+    private static int pledgeStatus(CreditManageActivity screen) {
+        return ReflectionHelpers.getField(screen, "pledgeStatus");
+    }
+
     @Test
     public void paysAsksForTheRefundAndWithdrawsIt() throws Exception {
         Jobs.login("13900001305");
         JSONObject member = Jobs.server().row("members", "phoneNo", "13900001305");
         CreditManageActivity unpaid = open(0).get();
-        Jobs.until("the unpaid state", () -> "交纳押金".equals(text(unpaid, R.id.pledge_btn)));
+        Jobs.until("the unpaid state", () -> pledgeStatus(unpaid) == 2);
         PayTask.setResultStatus("9000");
         Jobs.click(unpaid.findViewById(R.id.alipay_view));
         Jobs.click(unpaid.findViewById(R.id.pledge_btn));
@@ -72,7 +78,7 @@ public class DepositTest {
         member.put("pledgeStatus", 1); // as Alipay's notice of the payment would set it
         ActivityController<CreditManageActivity> screen = open(1);
         CreditManageActivity paid = screen.get();
-        Jobs.until("the paid state", () -> "申请退还押金".equals(text(paid, R.id.pledge_btn)));
+        Jobs.until("the paid state", () -> pledgeStatus(paid) == 1);
         Jobs.click(paid.findViewById(R.id.pledge_btn));
         Jobs.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         Jobs.until("the refund request", () -> shadowOf(paid).peekNextStartedActivity() != null);
@@ -93,7 +99,7 @@ public class DepositTest {
     public void recordsShowWhyARefundWasRefused() throws Exception {
         Jobs.login("13900001399");
         CreditManageActivity deposit = open(1).get();
-        Jobs.until("the paid state", () -> "申请退还押金".equals(text(deposit, R.id.pledge_btn)));
+        Jobs.until("the paid state", () -> pledgeStatus(deposit) == 1);
         Jobs.click(deposit.findViewById(R.id.title_btn_right));
         TradeRecordActivity records = Jobs.next(deposit);
         ListView list = records.findViewById(R.id.xlv_records);

@@ -104,12 +104,11 @@ final class Daily {
         return Jobs.server().row("orders", "orderId", placed.get().getOrder().getOrderId());
     }
 
-    /** Ends the test's order on the stand-in so that its car is free for the other tests. */
-    static void release(JSONObject order) throws Exception {
-        if (order != null) {
-            order.put("orderStatus", "5");
-            Jobs.server().row("cars", "carId", order.getString("carId")).put("status", "1");
-        }
+    /** Forgets the place and city member() set: they outlive the test in this JVM (the stand-in goes back to its seed by itself). */
+    static void forget() {
+        System.clearProperty(LocationSetting.PROPERTY);
+        CommonContant.serverId = "";
+        CommonContant.serverName = "";
     }
 
     /** The message of the prompt dialog shown last. */

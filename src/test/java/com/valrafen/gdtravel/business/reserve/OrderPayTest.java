@@ -42,7 +42,7 @@ public class OrderPayTest {
 
     @After
     public void tearDown() throws Exception {
-        Daily.release(order);
+        Daily.forget();
     }
 
     /** A two-day order of the member, previewed as ReserveCarActivity opens it, with its pay button ready. */

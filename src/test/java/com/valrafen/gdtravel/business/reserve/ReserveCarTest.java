@@ -41,7 +41,7 @@ public class ReserveCarTest {
 
     @After
     public void tearDown() throws Exception {
-        Daily.release(order);
+        Daily.forget();
         Jobs.server().row("memberDays", "memberDayId", 1).put("memberDayNum", 18);
     }
 
