@@ -1,10 +1,12 @@
 package com.valrafen.gdtravel;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valrafen.gdtravel.application.GdTravelApp;
@@ -21,11 +23,13 @@ import com.valrafen.gdtravel.utils.SystemUtil;
 import com.valrafen.gdtravel.utils.UserUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -100,30 +104,50 @@ public final class Jobs {
         until("the silent login", () -> !"".equals(SPUtils.get(GdTravelApp.getContext(), "JSSID", "")));
     }
 
+    /** Logs the phone's member in, verified (audit 3) with a paid deposit plus the given field/value pairs; returns the member's live row. */
+    public static JSONObject certified(String phone, Object... fields) throws Exception {
+        login(phone);
+        JSONObject member = server().row("members", "phoneNo", phone);
+        member.put("auditStatus", "3");
+        member.put("pledgeStatus", 1);
+        for (int i = 0; i < fields.length; i += 2)
+            member.put((String) fields[i], fields[i + 1]);
+        return member;
+    }
+
+    /** Places an order through the app's order call that place makes with the given callback; returns the order's live row. */
+    public static JSONObject placeOrder(String what, Consumer<OKHttpCallback> place) throws Exception {
+        AtomicReference<SimpleOrder> placed = new AtomicReference<>();
+        place.accept(new OKHttpCallback() {
+            @Override
+            public void onSuccess(Object order, Object ex) {
+                placed.set((SimpleOrder) order);
+            }
+        });
+        until(what, () -> placed.get() != null);
+        assertNotNull(placed.get().getOrder());
+        return server().row("orders", "orderId", placed.get().getOrder().getOrderId());
+    }
+
     /**
      * Logs the phone's member in (verified, deposit paid), books a free car through the app's order call and marks
      * the order in use (status 4) as opening the car does; returns the order's live row.
      */
     public static JSONObject orderInUse(String phone) throws Exception {
-        StubServer server = server();
-        login(phone);
-        JSONObject member = server.row("members", "phoneNo", phone);
-        member.put("auditStatus", "3");
-        member.put("pledgeStatus", 1);
+        certified(phone);
         JSONObject ask = new JSONObject();
-        ask.put("carId", server.row("cars", "status", "1").getString("carId"));
+        ask.put("carId", server().row("cars", "status", "1").getString("carId"));
         ask.put("isConfirm", 0);
-        final AtomicReference<String> orderId = new AtomicReference<>();
-        new CarPreviewModel().addOrder(ask, AllEntity.PlaceOrderEntity.class, new OKHttpCallback() {
-            @Override
-            public void onSuccess(Object order, Object exData) {
-                orderId.set(((SimpleOrder) order).getOrder().getOrderId());
-            }
-        });
-        until("the order", () -> orderId.get() != null);
-        JSONObject order = server.row("orders", "orderId", orderId.get());
+        JSONObject order = placeOrder("the order", cb -> new CarPreviewModel().addOrder(ask, AllEntity.PlaceOrderEntity.class, cb));
         order.put("orderStatus", "4");
         return order;
+    }
+
+    /** The message of the prompt dialog (PromptDialog) shown last. */
+    public static String prompt() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        return ((TextView) d.findViewById(R.id.message)).getText().toString();
     }
 
     /**

@@ -17,7 +17,6 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 /**
  * Messages are JSON. Up: {type 1 (auth), memberId} and {type 0x1001 (control), memberId, content}; down:
@@ -27,7 +26,7 @@ import okhttp3.WebSocketListener;
  * control reply (type 0x1001; err 401 when the order is not the member's going order of that car) and, when
  * accepted, a down-control reply (type 4) with the box's timestamp and token.
  */
-final class CarSocket extends WebSocketListener {
+final class CarSocket extends StubServer.Listener {
     private static final int AUTH = 1, CONTROL = 0x1001, CONTROL_DONE = 0x0004;
     private static final String KEY_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz23456789";
 
@@ -38,12 +37,11 @@ final class CarSocket extends WebSocketListener {
         return t;
     });
 
-    private final StubServer s;
     private JSONObject member;
     private String sessionKey;
 
     private CarSocket(StubServer s) {
-        this.s = s;
+        super(s);
     }
 
     static void register(StubServer s) {
@@ -51,28 +49,15 @@ final class CarSocket extends WebSocketListener {
     }
 
     @Override
-    public void onOpen(WebSocket socket, okhttp3.Response response) {
-        s.opened(socket);
-    }
-
-    @Override
-    public void onClosing(WebSocket socket, int code, String reason) {
-        socket.close(code, null);
-    }
-
-    @Override
-    public void onMessage(WebSocket socket, String text) {
-        synchronized (s) {
-            JSONObject up = JSON.parseObject(text);
-            int type = up.getIntValue("type");
-            if (type == AUTH)
-                auth(socket, up.getString("memberId"));
-            else if (type == CONTROL && sessionKey != null && member != null)
-                control(socket, JSON.parseObject(new String(crypt(Cipher.DECRYPT_MODE, sessionKey,
-                        Base64.getDecoder().decode(up.getString("content"))), StandardCharsets.UTF_8)));
-            else
-                send(socket, -1, type, null);
-        }
+    void message(WebSocket socket, JSONObject up) {
+        int type = up.getIntValue("type");
+        if (type == AUTH)
+            auth(socket, up.getString("memberId"));
+        else if (type == CONTROL && sessionKey != null && member != null)
+            control(socket, JSON.parseObject(new String(crypt(Cipher.DECRYPT_MODE, sessionKey,
+                    Base64.getDecoder().decode(up.getString("content"))), StandardCharsets.UTF_8)));
+        else
+            send(socket, -1, type, null);
     }
 
     private void auth(WebSocket socket, String memberId) {

@@ -11,7 +11,6 @@ import java.math.RoundingMode;
 
 import okhttp3.HttpUrl;
 import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 /**
  * The pile socket (app/charging/websocket): up {channel "requestCharge", appkey, timestamp, qrcode, plateNumber,
@@ -19,11 +18,9 @@ import okhttp3.WebSocketListener;
  * requests; down {code, channel, msg}: "requestChargeResp" (code 0 accepted, else why not) and, once the pile has
  * started, "startChargeResp" with the chargeId. See PileOp for the command socket.
  */
-final class ChargeSocket extends WebSocketListener {
-    private final StubServer s;
-
+final class ChargeSocket extends StubServer.Listener {
     private ChargeSocket(StubServer s) {
-        this.s = s;
+        super(s);
     }
 
     static void register(StubServer s) {
@@ -32,43 +29,30 @@ final class ChargeSocket extends WebSocketListener {
     }
 
     @Override
-    public void onOpen(WebSocket socket, okhttp3.Response response) {
-        s.opened(socket);
-    }
-
-    @Override
-    public void onClosing(WebSocket socket, int code, String reason) {
-        socket.close(code, null);
-    }
-
-    @Override
-    public void onMessage(WebSocket socket, String text) {
-        synchronized (s) {
-            JSONObject up = JSON.parseObject(text);
-            if (!"requestCharge".equals(up.getString("channel"))) {
-                send(socket, -1, up.getString("channel") + "Resp", "不支持的请求", null);
-                return;
-            }
-            JSONObject pile = ChargeRoutes.pileOfQr(s, up.getString("qrcode"));
-            JSONObject member = s.find("members", "memberId", up.getString("ownerUserId"));
-            JSONObject gun = null;
-            for (Object o : pile == null ? new com.alibaba.fastjson.JSONArray() : pile.getJSONArray("connectors"))
-                if (((JSONObject) o).getString("connectorID").endsWith(up.getString("selectFlag")))
-                    gun = (JSONObject) o;
-            String error = ChargeRoutes.refused(s, up);
-            if (error == null)
-                error = pile == null ? "未找到该充电桩" : member == null ? "用户不存在" : gun == null ? "请选择充电枪"
-                        : !ChargeRoutes.FREE.equals(gun.getString("gunStatus")) ? "充电枪" + ChargeRoutes.gunText(gun.getString("gunStatus")) + "，无法充电"
-                        : ChargeRoutes.activeCharge(s, member.getString("memberId")) != null ? "您有正在进行的充电" : null;
-            if (error != null) {
-                send(socket, -1, "requestChargeResp", error, null);
-                return;
-            }
-            send(socket, 0, "requestChargeResp", "充电请求已受理，正在启动充电", null);
-            JSONObject charge = PileOp.start(s, member, pile, gun);
-            charge.put("plateNumber", up.getString("plateNumber"));
-            send(socket, 0, "startChargeResp", "充电已开始", charge.getString("chargeId"));
+    void message(WebSocket socket, JSONObject up) {
+        if (!"requestCharge".equals(up.getString("channel"))) {
+            send(socket, -1, up.getString("channel") + "Resp", "不支持的请求", null);
+            return;
         }
+        JSONObject pile = ChargeRoutes.pileOfQr(s, up.getString("qrcode"));
+        JSONObject member = s.find("members", "memberId", up.getString("ownerUserId"));
+        JSONObject gun = null;
+        for (Object o : pile == null ? new com.alibaba.fastjson.JSONArray() : pile.getJSONArray("connectors"))
+            if (((JSONObject) o).getString("connectorID").endsWith(up.getString("selectFlag")))
+                gun = (JSONObject) o;
+        String error = ChargeRoutes.refused(s, up);
+        if (error == null)
+            error = pile == null ? "未找到该充电桩" : member == null ? "用户不存在" : gun == null ? "请选择充电枪"
+                    : !ChargeRoutes.FREE.equals(gun.getString("gunStatus")) ? "充电枪" + ChargeRoutes.gunText(gun.getString("gunStatus")) + "，无法充电"
+                    : ChargeRoutes.activeCharge(s, member.getString("memberId")) != null ? "您有正在进行的充电" : null;
+        if (error != null) {
+            send(socket, -1, "requestChargeResp", error, null);
+            return;
+        }
+        send(socket, 0, "requestChargeResp", "充电请求已受理，正在启动充电", null);
+        JSONObject charge = PileOp.start(s, member, pile, gun);
+        charge.put("plateNumber", up.getString("plateNumber"));
+        send(socket, 0, "startChargeResp", "充电已开始", charge.getString("chargeId"));
     }
 
     private static void send(WebSocket socket, int code, String channel, String msg, String chargeId) {
@@ -88,67 +72,58 @@ final class ChargeSocket extends WebSocketListener {
      * chargeId), then a 91 status (reply 1) -; 32 end {terminalId, operateId} - reply 9 -; 34 wait {terminalId,
      * operateId} - reply 1, then a 91 status of that charge if it goes on. Refusals have reply 2 and why in msg.
      */
-    static final class PileOp extends WebSocketListener {
+    static final class PileOp extends StubServer.Listener {
         private static final int AUTH = 10, START = 31, END = 32, WAIT = 34, STATUS = 91;
         private static final int OK = 1, ERROR = 2, BUG = 3, SUCCESS = 9, RELOGIN = 10;
-        private final StubServer s;
         private final JSONObject member;
 
         PileOp(StubServer s, HttpUrl url) {
-            this.s = s;
+            super(s);
             JSONObject m = s.sessionMember(url.queryParameter("__sk"));
             member = m != null && m.getString("memberId").equals(url.queryParameter("guserId")) ? m : null;
         }
 
         @Override
         public void onOpen(WebSocket socket, okhttp3.Response response) {
-            s.opened(socket);
+            super.onOpen(socket, response);
             if (member == null)
                 socket.send(down(AUTH, RELOGIN, 0, "登录已失效，请重新登录").toJSONString());
         }
 
         @Override
-        public void onClosing(WebSocket socket, int code, String reason) {
-            socket.close(code, null);
-        }
-
-        @Override
-        public void onMessage(WebSocket socket, String text) {
-            synchronized (s) {
-                JSONObject up = JSON.parseObject(text);
-                int command = up.getIntValue("command"), seq = up.getIntValue("sequence");
-                JSONObject pile = s.find("piles", "terminalId", up.getString("terminalId"));
-                JSONObject charge = s.find("charges", "chargeId", up.getString("operateId"));
-                if (charge != null && (!charge.getString("terminalId").equals(up.getString("terminalId"))
-                        || !"1".equals(charge.getString("status")) || member == null || !member.getString("memberId").equals(charge.getString("memberId"))))
+        void message(WebSocket socket, JSONObject up) {
+            int command = up.getIntValue("command"), seq = up.getIntValue("sequence");
+            JSONObject pile = s.find("piles", "terminalId", up.getString("terminalId"));
+            JSONObject charge = s.find("charges", "chargeId", up.getString("operateId"));
+            if (charge != null && (!charge.getString("terminalId").equals(up.getString("terminalId"))
+                    || !"1".equals(charge.getString("status")) || member == null || !member.getString("memberId").equals(charge.getString("memberId"))))
+                charge = null;
+            JSONObject down;
+            if (member == null) {
+                down = down(AUTH, RELOGIN, seq, "登录已失效，请重新登录");
+            } else if (command == START) {
+                down = startFor(up, pile, seq);
+                charge = down.getIntValue("reply") == SUCCESS ? s.find("charges", "chargeId", down.getString("operateId")) : null;
+            } else if (command == END) {
+                down = charge == null ? down(END, ERROR, seq, "没有进行中的充电") : down(END, SUCCESS, seq, "充电已结束");
+                if (charge != null) {
+                    down.putAll(status(charge));
+                    charge.put("status", "2");
+                    charge.put("endTime", System.currentTimeMillis());
+                    charge.put("electricity", down.get("electricity"));
+                    gun(charge).put("gunStatus", ChargeRoutes.FREE);
                     charge = null;
-                JSONObject down;
-                if (member == null) {
-                    down = down(AUTH, RELOGIN, seq, "登录已失效，请重新登录");
-                } else if (command == START) {
-                    down = startFor(up, pile, seq);
-                    charge = down.getIntValue("reply") == SUCCESS ? s.find("charges", "chargeId", down.getString("operateId")) : null;
-                } else if (command == END) {
-                    down = charge == null ? down(END, ERROR, seq, "没有进行中的充电") : down(END, SUCCESS, seq, "充电已结束");
-                    if (charge != null) {
-                        down.putAll(status(charge));
-                        charge.put("status", "2");
-                        charge.put("endTime", System.currentTimeMillis());
-                        charge.put("electricity", down.get("electricity"));
-                        gun(charge).put("gunStatus", ChargeRoutes.FREE);
-                        charge = null;
-                    }
-                } else if (command == WAIT) {
-                    down = down(WAIT, OK, seq, "");
-                } else {
-                    down = down(command, BUG, seq, "不支持的指令");
                 }
-                socket.send(down.toJSONString());
-                if (charge != null && (command == START || command == WAIT)) {
-                    JSONObject update = down(STATUS, OK, seq, "");
-                    update.putAll(status(charge));
-                    socket.send(update.toJSONString());
-                }
+            } else if (command == WAIT) {
+                down = down(WAIT, OK, seq, "");
+            } else {
+                down = down(command, BUG, seq, "不支持的指令");
+            }
+            socket.send(down.toJSONString());
+            if (charge != null && (command == START || command == WAIT)) {
+                JSONObject update = down(STATUS, OK, seq, "");
+                update.putAll(status(charge));
+                socket.send(update.toJSONString());
             }
         }
 

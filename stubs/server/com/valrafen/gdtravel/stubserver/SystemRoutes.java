@@ -5,8 +5,6 @@ package com.valrafen.gdtravel.stubserver;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -178,7 +176,6 @@ final class SystemRoutes {
         String method = req.str("payMethod");
         if (!"1".equals(method) && !"2".equals(method))
             return fail("请选择支付方式");
-        JSONObject keys = s.db.getJSONObject("payment");
         JSONObject pay = new JSONObject();
         pay.put("tradeNo", "P" + System.currentTimeMillis() + s.randomDigits(4));
         pay.put("memberId", req.member.getString("memberId"));
@@ -190,33 +187,7 @@ final class SystemRoutes {
         pay.put("status", "0");
         pay.put("addTime", System.currentTimeMillis());
         s.insert("payments", "paymentId", pay);
-        JSONObject data = new JSONObject();
-        if ("1".equals(method)) {
-            JSONObject wx = new JSONObject(new java.util.LinkedHashMap<>());
-            wx.put("appid", keys.getString("wechatAppId"));
-            wx.put("partnerid", keys.getString("wechatPartnerId"));
-            wx.put("prepayid", "wx" + s.randomHex(14));
-            wx.put("noncestr", s.randomHex(16));
-            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wx.put("sign", md5(wx.toJSONString() + pay.getString("tradeNo")));
-            data.put("wechatPay", wx);
-        } else {
-            String order = "app_id=" + keys.getString("alipayAppId") + "&method=alipay.trade.app.pay&out_trade_no="
-                    + pay.getString("tradeNo") + "&subject=" + subject + "&total_amount=" + pay.getString("amount");
-            data.put("aliPay", order + "&sign=" + md5(order));
-        }
-        return ok(data);
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)))
-                sb.append(String.format("%02x", b));
-            return sb.toString().toUpperCase();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return ok(s.payData(method, pay.getString("tradeNo"), subject, pay.getString("amount")));
     }
 
     // ---- feedback and the guide

@@ -6,8 +6,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -97,23 +95,7 @@ public final class WalletRoutes {
         r.put("status", "0");
         r.put("addTime", System.currentTimeMillis());
         s.insert("recharges", "rechargeRecId", r);
-        JSONObject keys = s.db.getJSONObject("payment");
-        JSONObject data = new JSONObject();
-        if ("1".equals(payType)) {
-            JSONObject wx = new JSONObject(new LinkedHashMap<>());
-            wx.put("appid", keys.getString("wechatAppId"));
-            wx.put("partnerid", keys.getString("wechatPartnerId"));
-            wx.put("prepayid", "wx" + s.randomHex(14));
-            wx.put("noncestr", s.randomHex(16));
-            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wx.put("sign", md5(wx.toJSONString() + r.getString("tradeNo")));
-            data.put("wechatPay", wx);
-        } else {
-            String order = "app_id=" + keys.getString("alipayAppId") + "&method=alipay.trade.app.pay&out_trade_no="
-                    + r.getString("tradeNo") + "&subject=余额充值&total_amount=" + r.getString("amount");
-            data.put("aliPay", order + "&sign=" + md5(order));
-        }
-        return ok(data);
+        return ok(s.payData(payType, r.getString("tradeNo"), "余额充值", r.getString("amount")));
     }
 
     /**
@@ -157,17 +139,6 @@ public final class WalletRoutes {
 
     private String label(String kind, String code) {
         return s.db.getJSONObject("labels").getJSONObject(kind).getString(code);
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)))
-                sb.append(String.format("%02x", b));
-            return sb.toString().toUpperCase();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

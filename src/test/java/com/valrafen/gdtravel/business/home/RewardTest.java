@@ -31,11 +31,7 @@ public class RewardTest {
 
     /** A verified member with a paid deposit and the reward, on the reward screen as the share page opens it. */
     private static MyRewardActivity open(String phone, int reward) throws Exception {
-        Jobs.login(phone);
-        JSONObject member = Jobs.server().row("members", "phoneNo", phone);
-        member.put("auditStatus", "3");
-        member.put("pledgeStatus", 1);
-        member.put("memberReward", new BigDecimal(reward));
+        Jobs.certified(phone, "memberReward", new BigDecimal(reward));
         MyRewardActivity screen = Robolectric.buildActivity(MyRewardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyRewardActivity.class)).setup().get();
         Jobs.until("the reward", () -> text(screen.findViewById(R.id.reward_num)).equals(reward + ".00"));

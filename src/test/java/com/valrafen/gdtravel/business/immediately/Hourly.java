@@ -3,7 +3,6 @@ package com.valrafen.gdtravel.business.immediately;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.LocationSetting;
@@ -11,7 +10,6 @@ import com.valrafen.gdtravel.Jobs;
 import com.valrafen.gdtravel.R;
 import com.valrafen.gdtravel.business.beans.AllEntity;
 import com.valrafen.gdtravel.business.db.SettingDb;
-import com.valrafen.gdtravel.business.beans.SimpleOrder;
 import com.valrafen.gdtravel.business.db.util.CarTypeDbUtil;
 import com.valrafen.gdtravel.business.db.util.SettingDbUtil;
 import com.valrafen.gdtravel.business.home.model.HomeModel;
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the hourly rental tests share: a member who may rent, the city data Home stores, an order booked as the preview books it. */
@@ -38,12 +35,7 @@ final class Hourly {
 
     /** Logs the phone's member in, certified with a paid deposit plus the given fields, refreshed as Home does, in Guangzhou (20) at lat,lng. */
     static JSONObject member(String phone, double lat, double lng, Object... fields) throws Exception {
-        Jobs.login(phone);
-        JSONObject m = Jobs.server().row("members", "phoneNo", phone);
-        m.put("auditStatus", "3");
-        m.put("pledgeStatus", 1);
-        for (int i = 0; i < fields.length; i += 2)
-            m.put((String) fields[i], fields[i + 1]);
+        JSONObject m = Jobs.certified(phone, fields);
         System.setProperty(LocationSetting.PROPERTY, lat + "," + lng + ",广东省,广州市,020,天河区,天河路,440106");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -81,16 +73,7 @@ final class Hourly {
         JSONObject ask = new JSONObject();
         ask.put("carId", carId);
         ask.put("isConfirm", 0);
-        AtomicReference<SimpleOrder> booked = new AtomicReference<>();
-        new CarPreviewModel().addOrder(ask, AllEntity.PlaceOrderEntity.class, new OKHttpCallback() {
-            @Override
-            public void onSuccess(Object order, Object ex) {
-                booked.set((SimpleOrder) order);
-            }
-        });
-        Jobs.until("the booking", () -> booked.get() != null);
-        assertNotNull(booked.get().getOrder());
-        return Jobs.server().row("orders", "orderId", booked.get().getOrder().getOrderId());
+        return Jobs.placeOrder("the booking", cb -> new CarPreviewModel().addOrder(ask, AllEntity.PlaceOrderEntity.class, cb));
     }
 
     /** Forgets the test's place and city (the stand-in itself goes back to its seed for every test). */
@@ -103,12 +86,5 @@ final class Hourly {
     static boolean prompting() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.findViewById(R.id.sure) != null;
-    }
-
-    /** The message of the prompt dialog shown last. */
-    static String prompt() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        return ((TextView) d.findViewById(R.id.message)).getText().toString();
     }
 }

@@ -68,7 +68,7 @@ public class HourlyOrderTest {
         CarPreviewActivity preview = preview("13900000902", "pledgeStatus", 2);
         Jobs.click(preview.findViewById(R.id.add_order));
         Jobs.until("the refusal", Hourly::prompting);
-        assertEquals("您尚未交纳押金，也未开通免押金用车", Hourly.prompt());
+        assertEquals("您尚未交纳押金，也未开通免押金用车", Jobs.prompt());
         Jobs.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         Intent credit = shadowOf(preview).getNextStartedActivity();
         assertEquals(CreditManageActivity.class.getName(), credit.getComponent().getClassName());
@@ -81,7 +81,7 @@ public class HourlyOrderTest {
         OfficalCarApplyActivity apply = Robolectric.buildActivity(OfficalCarApplyActivity.class,
                 new Intent().putExtra("carId", "1004")).setup().get();
         Jobs.click(apply.findViewById(R.id.submit));
-        assertEquals(apply.getString(R.string.msg_official_car_apply), Hourly.prompt());
+        assertEquals(apply.getString(R.string.msg_official_car_apply), Jobs.prompt());
         RecyclerView types = apply.findViewById(R.id.rec_type);
         Jobs.until("the request types", () -> types.getChildCount() == 2);
         Jobs.click(types.getChildAt(1));

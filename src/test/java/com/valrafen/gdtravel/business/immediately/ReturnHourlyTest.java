@@ -118,7 +118,7 @@ public class ReturnHourlyTest {
 
         Jobs.until("the position", () -> (float) CustomSPUtil.get(rent, "UserLatitude", 0f) != 0f);
         Jobs.click(prompt.findViewById(R.id.sure));
-        Jobs.until("the refusal", () -> Hourly.prompt().startsWith("还车失败"));
+        Jobs.until("the refusal", () -> Jobs.prompt().startsWith("还车失败"));
         Jobs.click(prompt.findViewById(R.id.sure));
         assertEquals(NearStationActivity.class.getName(), shadowOf(rent).getNextStartedActivity().getComponent().getClassName());
         assertEquals("4", order.getString("orderStatus"));

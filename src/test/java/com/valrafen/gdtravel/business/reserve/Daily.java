@@ -1,17 +1,13 @@
 package com.valrafen.gdtravel.business.reserve;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.LocationSetting;
 import com.valrafen.gdtravel.Jobs;
-import com.valrafen.gdtravel.R;
 import com.valrafen.gdtravel.business.beans.AllEntity;
-import com.valrafen.gdtravel.business.beans.SimpleOrder;
 import com.valrafen.gdtravel.business.db.CarTypeDb;
 import com.valrafen.gdtravel.business.db.ServerDb;
 import com.valrafen.gdtravel.business.db.SettingDb;
@@ -25,13 +21,11 @@ import com.valrafen.gdtravel.httpUtils.OKHttpCallback;
 import com.valrafen.gdtravel.utils.DateUtil;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertNotNull;
@@ -44,12 +38,7 @@ final class Daily {
 
     /** Logs the phone's member in (certified, deposit paid, plus the given fields) with Guangzhou (20) chosen at 天河体育中心站. */
     static JSONObject member(String phone, Object... fields) throws Exception {
-        Jobs.login(phone);
-        JSONObject m = Jobs.server().row("members", "phoneNo", phone);
-        m.put("auditStatus", "3");
-        m.put("pledgeStatus", 1);
-        for (int i = 0; i < fields.length; i += 2)
-            m.put((String) fields[i], fields[i + 1]);
+        JSONObject m = Jobs.certified(phone, fields);
         Jobs.silentLogin(phone);
         System.setProperty(LocationSetting.PROPERTY, "23.1367,113.3233,广东省,广州市,020,天河区,天河路,440106");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -92,16 +81,7 @@ final class Daily {
         ask.put("orderEndTime", DateUtil.format(start.getTime(), "yyyy-MM-dd HH:mm:ss"));
         ask.put("carTypeId", carTypeId);
         ask.put("isConfirm", 0);
-        AtomicReference<SimpleOrder> placed = new AtomicReference<>();
-        new OrderReserveEditModel().addOrder(ask, AllEntity.PlaceOrderEntity.class, new OKHttpCallback() {
-            @Override
-            public void onSuccess(Object order, Object ex) {
-                placed.set((SimpleOrder) order);
-            }
-        });
-        Jobs.until("the reservation", () -> placed.get() != null);
-        assertNotNull(placed.get().getOrder());
-        return Jobs.server().row("orders", "orderId", placed.get().getOrder().getOrderId());
+        return Jobs.placeOrder("the reservation", cb -> new OrderReserveEditModel().addOrder(ask, AllEntity.PlaceOrderEntity.class, cb));
     }
 
     /** Forgets the place and city member() set: they outlive the test in this JVM (the stand-in goes back to its seed by itself). */
@@ -109,13 +89,6 @@ final class Daily {
         System.clearProperty(LocationSetting.PROPERTY);
         CommonContant.serverId = "";
         CommonContant.serverName = "";
-    }
-
-    /** The message of the prompt dialog shown last. */
-    static String prompt() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        return ((TextView) d.findViewById(R.id.message)).getText().toString();
     }
 
     /** Types the pay password on the keypad of the password popup shown last. */

@@ -118,7 +118,7 @@ public class OrderPayTest {
         Jobs.click(preview.findViewById(R.id.balances_pay_view));
         Jobs.until("balance chosen", () -> submit(preview).startsWith("余额支付"));
         Jobs.click(preview.findViewById(R.id.submit));
-        assertEquals("您还没有设置支付密码，是否去设置", Daily.prompt());
+        assertEquals("您还没有设置支付密码，是否去设置", Jobs.prompt());
         Jobs.click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         assertEquals(SetPasswordFirstActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }
