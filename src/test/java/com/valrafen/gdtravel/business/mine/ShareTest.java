@@ -17,7 +17,6 @@ import com.valrafen.gdtravel.business.mine.view.ShareActivity;
 import com.valrafen.gdtravel.common.API;
 import com.valrafen.gdtravel.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,17 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The invite page in the web view and what it calls on the app's bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
-
-    /**
-     * ButterKnife 7 lets bound clicks through again from a task posted on the clicked view; the QR item's dialog is
-     * dismissed during its click, which drops that task (ButterKnife issue 1619), so later tests would get no bound clicks.
-     */
-    @After
-    public void boundClicksAgain() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** The page calls a bridge method, as DSBridge's _dsbridge.call(name, args) does. */
     private static String call(WebView web, String name, String args) throws Exception {
