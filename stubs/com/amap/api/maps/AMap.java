@@ -187,8 +187,11 @@ public final class AMap {
         updateLocation();
     }
 
+    /** Enabling hands the location source its listener again, also while it is active. */
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
+        if (enabled && !destroyed)
+            locationActive = false;
         updateLocation();
     }
 

@@ -27,7 +27,7 @@ final class AccountRoutes {
             "pledgeStatus", "zmAuthorizeStatus", "freezeStatus", "auditLongitude", "auditLatitude", "auditMapAddr"};
 
     private final StubServer s;
-    /** Silent-login codes handed out by authorize, by clientid (phone); each is good for one access_token. */
+    /** Silent-login codes handed out by authorize, with the clientid (phone) of each; each is good for one access_token. */
     private final Map<String, String> authCodes = new HashMap<>();
 
     private AccountRoutes(StubServer s) {
@@ -121,7 +121,7 @@ final class AccountRoutes {
         if (s.find("members", "phoneNo", phone) == null)
             return fail("用户不存在");
         String code = s.randomHex(8);
-        authCodes.put(phone, code);
+        authCodes.put(code, phone);
         JSONObject content = new JSONObject();
         content.put("code", code);
         return ok(content);
@@ -132,9 +132,9 @@ final class AccountRoutes {
         if (client(req.str("appid"), req.str("secret")) == null)
             return fail("应用未授权");
         String phone = req.str("clientid");
-        String code = authCodes.remove(phone);
-        if (code == null || !code.equals(req.str("code")))
+        if (!phone.equals(authCodes.get(req.str("code"))))
             return fail("授权码无效");
+        authCodes.remove(req.str("code"));
         return ok(memberBean(s.find("members", "phoneNo", phone)));
     }
 

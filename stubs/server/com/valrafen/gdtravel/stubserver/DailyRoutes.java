@@ -94,7 +94,7 @@ final class DailyRoutes {
         if (m.getIntValue("pledgeStatus") != 1 && m.getIntValue("freezeStatus") != 1)
             return ok(new JSONObject(), refusal(1, "您尚未交纳押金，也未开通免押金用车"));
         if (!s.rows("orders", o -> m.getString("memberId").equals(o.getString("memberId"))
-                && !MapRoutes.CLOSED.contains(o.getString("orderStatus"))).isEmpty())
+                && !MapRoutes.ENDED.contains(o.getString("orderStatus"))).isEmpty())
             return fail("您有未完成的订单");
         JSONObject st = s.find("stations", "stationId", req.str("fetchStationId"));
         if (st == null || !st.getBooleanValue("isPreOrder"))

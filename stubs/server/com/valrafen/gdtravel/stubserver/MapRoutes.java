@@ -15,8 +15,10 @@ import static com.valrafen.gdtravel.stubserver.StubServer.reply;
 final class MapRoutes {
     /** Car status: free at its station. */
     static final String CAR_FREE = "1";
-    /** Order statuses after which an order is no longer going on (cancelled, finished, cancelled in advance). */
+    /** Order statuses after which the order's car is no longer the member's (cancelled, finished, returned or cancelled with a bill). */
     static final List<String> CLOSED = java.util.Arrays.asList("5", "7", "8");
+    /** Order statuses of an order that has ended: an order with a bill to pay ("8") goes on until it is paid. */
+    static final List<String> ENDED = java.util.Arrays.asList("5", "7");
 
     private final StubServer s;
 
@@ -219,7 +221,7 @@ final class MapRoutes {
     /** The session member's order that is still going on, or an empty object. */
     private JSONObject ongoingOrder(StubServer.Req req) {
         for (JSONObject o : s.rows("orders", o -> req.member.getString("memberId").equals(o.getString("memberId"))
-                && !CLOSED.contains(o.getString("orderStatus"))))
+                && !ENDED.contains(o.getString("orderStatus"))))
             return ok(pick(o, "orderId", "orderStatus", "carId", "orderType"));
         return ok(new JSONObject());
     }

@@ -206,10 +206,10 @@ final class OrderRoutes {
         return ex;
     }
 
-    /** The member's order that is still going on (not cancelled or finished), or null. */
+    /** The member's order that is still going on (not cancelled or finished, or with its bill unpaid), or null. */
     private JSONObject goingOrder(String memberId) {
         for (JSONObject o : s.rows("orders", o -> memberId.equals(o.getString("memberId"))
-                && !MapRoutes.CLOSED.contains(o.getString("orderStatus"))))
+                && !MapRoutes.ENDED.contains(o.getString("orderStatus"))))
             return o;
         return null;
     }

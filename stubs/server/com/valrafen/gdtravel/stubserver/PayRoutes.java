@@ -188,7 +188,8 @@ final class PayRoutes {
             days.add(d);
         }
         JSONObject v = pick(o, "orderId", "memberId", "minutes", "mileage", "overMinutePrice", "orderAmt", "payAmt",
-                "premiumAmt", "towingAmt", "coupAmt", "overTimeAmt", "dispatchAmt");
+                "premiumAmt", "coupAmt", "overTimeAmt", "dispatchAmt");
+        v.put("towingAmt", money(o.getBigDecimal("towingAmt")));
         v.put("dayPays", days);
         return ok(v);
     }

@@ -13,8 +13,10 @@ import com.valrafen.gdtravel.application.GdTravelApp;
 import com.valrafen.gdtravel.business.base.CustomActivity;
 import com.valrafen.gdtravel.business.beans.AllEntity;
 import com.valrafen.gdtravel.business.beans.CodeContent;
+import com.valrafen.gdtravel.business.beans.GoingCount;
 import com.valrafen.gdtravel.business.beans.MemberBean;
 import com.valrafen.gdtravel.business.beans.UserAuditInfo;
+import com.valrafen.gdtravel.business.home.model.HomeModel;
 import com.valrafen.gdtravel.business.home.view.HomeActivity;
 import com.valrafen.gdtravel.business.login.model.LoginModel;
 import com.valrafen.gdtravel.business.login.view.LoginActivity;
@@ -116,9 +118,12 @@ public class LoginSessionTest {
 
         Jobs.login("13900000831");
         SPUtils.put(GdTravelApp.getContext(), "JSSID", "expired-session");
-        Box refresh = new Box();
+        // two requests refused at once start two silent logins; both log in and both requests are answered
+        Box refresh = new Box(), going = new Box();
         model.loadAuditStatus(AllEntity.UserAuditInfoEntity.class, refresh);
+        new HomeModel().loadOnGoingOrderCount(AllEntity.GoingCountEntity.class, going);
         assertEquals(sp("memberId"), ((UserAuditInfo) refresh.await()).memberId);
+        assertTrue(going.await() instanceof GoingCount.Order);
         assertNotEquals("expired-session", sp("JSSID"));
     }
 

@@ -156,6 +156,12 @@ public class HomeMapTest {
         // the lookup of the new centre finds the new city, so the map stays there
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("深圳", text(home, R.id.server_city));
+        // the locate button brings the map back to the position fix and its city
+        Jobs.click(home.findViewById(R.id.location_btn));
+        Jobs.until("the fix's city", () -> "广州".equals(text(home, R.id.server_city)));
+        LatLng centre = ((MapView) home.findViewById(R.id.mapview)).getMap().getCameraPosition().target;
+        assertEquals(23.1291, centre.latitude, 1e-6);
+        assertEquals(113.2644, centre.longitude, 1e-6);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.valrafen.gdtravel.business.immediately;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ import com.valrafen.gdtravel.R;
 import com.valrafen.gdtravel.business.activity.impl.NearStationActivity;
 import com.valrafen.gdtravel.business.activity.impl.ReturnSuccessActivity;
 import com.valrafen.gdtravel.business.db.util.BleControlDbUtil;
+import com.valrafen.gdtravel.business.home.HomeMapTest;
+import com.valrafen.gdtravel.business.home.view.HomeActivity;
 import com.valrafen.gdtravel.business.immediately.view.impl.CarRentHourlyActivity;
 import com.valrafen.gdtravel.business.reserve.view.OrderPreviewActivity;
 import com.valrafen.gdtravel.utils.CustomSPUtil;
@@ -104,6 +107,15 @@ public class ReturnHourlyTest {
         assertEquals(4, order.getIntValue("carGrade"));
         Jobs.click(done.findViewById(R.id.pay_order));
         assertEquals(OrderPreviewActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+
+        // left unpaid, the order goes on: the home banner leads to its bill
+        HomeActivity home = HomeMapTest.openHome();
+        View banner = home.findViewById(R.id.top_order_view);
+        Jobs.until("the banner", banner::isShown);
+        Jobs.click(banner);
+        Intent bill = shadowOf(home).getNextStartedActivity();
+        assertEquals(OrderPreviewActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals(order.getString("orderId"), bill.getStringExtra("orderId"));
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
@@ -57,6 +58,17 @@ public class OrderPayTest {
         return preview;
     }
 
+    /** Picks the coupon at position of the new member's two that the chooser lists, as the chooser hands it back. */
+    private static void pickCoupon(OrderPreviewActivity preview, int position) throws InterruptedException {
+        Jobs.click(preview.findViewById(R.id.coupon_view));
+        Intent asked = shadowOf(preview).getNextStartedActivity();
+        CouponSelectedActivity coupons = Robolectric.buildActivity(CouponSelectedActivity.class, asked).setup().get();
+        ListView list = coupons.findViewById(R.id.coupon_list);
+        Jobs.until("the member's coupons", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(null, position, 0);
+        shadowOf(preview).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+    }
+
     private static String submit(Activity preview) {
         return ((TextView) preview.findViewById(R.id.submit)).getText().toString();
     }
@@ -67,13 +79,20 @@ public class OrderPayTest {
         String due = order.getString("payAmt");
         assertEquals(due + "元", ((TextView) preview.findViewById(R.id.tv_day_total_price)).getText().toString());
         Jobs.click(preview.findViewById(R.id.alipay_view));
-        Jobs.click(preview.findViewById(R.id.coupon_view));
-        Intent asked = shadowOf(preview).getNextStartedActivity();
-        CouponSelectedActivity coupons = Robolectric.buildActivity(CouponSelectedActivity.class, asked).setup().get();
-        ListView list = coupons.findViewById(R.id.coupon_list);
-        Jobs.until("the new member's coupon", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        list.performItemClick(null, 0, 0);
-        shadowOf(preview).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        JSONObject percent = new JSONObject();
+        percent.put("memberId", order.getString("memberId"));
+        percent.put("ruleId", "2");
+        percent.put("status", "0");
+        percent.put("receiveTime", System.currentTimeMillis());
+        percent.put("validEnd", System.currentTimeMillis() + 86400000L);
+        Jobs.server().add("coupons", "couponRecId", percent);
+        // the 八折 coupon takes a fifth off, at most its 30
+        pickCoupon(preview, 1);
+        String fifthOff = new BigDecimal(due).multiply(new BigDecimal("0.8")).max(new BigDecimal(due).subtract(new BigDecimal(30)))
+                .setScale(2, RoundingMode.HALF_UP).toPlainString();
+        Jobs.until("the share off", () -> submit(preview).equals("支付宝支付(" + fifthOff + ")"));
+        assertEquals("8折券(最高抵30元)", ((TextView) preview.findViewById(R.id.coupon_and_discount)).getText().toString());
+        pickCoupon(preview, 0);
         String less = new BigDecimal(due).subtract(BigDecimal.TEN).setScale(2).toPlainString();
         Jobs.until("the recount", () -> submit(preview).equals("支付宝支付(" + less + ")"));
 
@@ -146,5 +165,6 @@ public class OrderPayTest {
         ListView days = detail.findViewById(R.id.day_fee);
         Jobs.until("a line a day", () -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
         assertEquals(order.getString("orderAmt") + "元", ((TextView) detail.findViewById(R.id.amount)).getText().toString());
+        assertEquals("0.00元", ((TextView) detail.findViewById(R.id.pulling_fee)).getText().toString());
     }
 }
