@@ -216,6 +216,7 @@ public class HomeMapTest {
         Jobs.until("the station's car and its fees", () -> "1.2".equals(text(home, R.id.tv_price_rule)));
         assertEquals(1, cars.getAdapter().getItemCount());
         assertEquals("0.35", text(home, R.id.tv_price_minute_rule));
+        assertTrue(home.findViewById(R.id.tv_price_minute_rule).isShown());
 
         Jobs.click(home.findViewById(R.id.tv_daily_rent));
         tapStation(home, "103");
@@ -224,6 +225,10 @@ public class HomeMapTest {
         // the city's three car types, the first with its day price
         assertEquals(3, types.getAdapter().getItemCount());
         assertEquals("99", text(home, R.id.tv_price_rule));
+        // the day price and insurance show while the hourly rows are hidden
+        assertTrue(home.findViewById(R.id.tv_price_rule).isShown());
+        assertTrue(home.findViewById(R.id.tv_fee_insurance).isShown());
+        assertFalse(home.findViewById(R.id.tv_price_minute_rule).isShown());
     }
 
     @Test

@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The applicant's company-car applications, and an auditor's review tab, from which the auditor approves one. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +57,15 @@ public class CompanyRentTest {
         Jobs.until("the application", () -> "钱七".equals(text(audit, R.id.apply_person)));
         assertEquals("商务拜访", text(audit, R.id.stroke_reason));
         assertEquals("审核中", text(audit, R.id.audit_status));
+        // an hourly order: its fees without the daily ones
+        assertTrue(audit.findViewById(R.id.mile_amt).isShown());
+        assertFalse(audit.findViewById(R.id.daily_rent_amt).isShown());
         Jobs.click(audit.findViewById(R.id.agree));
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.sure).performClick();
         Jobs.until("the approval", () -> "审核通过".equals(text(audit, R.id.audit_status)));
+        assertFalse(audit.findViewById(R.id.agree).isShown());
+        assertFalse(audit.findViewById(R.id.refuse).isShown());
 
         JSONObject order = Jobs.server().row("orders", "orderId", "9504");
         assertEquals("3", order.getString("auditStatus"));

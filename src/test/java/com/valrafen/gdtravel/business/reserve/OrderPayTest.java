@@ -34,6 +34,8 @@ import java.math.RoundingMode;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: an order's preview - its fees, a coupon, WeChat and Alipay left unpaid, paying from the balance with the pay password. */
@@ -78,6 +80,8 @@ public class OrderPayTest {
         OrderPreviewActivity preview = preview("13900001011", "cashBalance", new BigDecimal("1000"), "payPassword", MD5Util.MD5("123456"));
         String due = order.getString("payAmt");
         assertEquals(due + "元", ((TextView) preview.findViewById(R.id.tv_day_total_price)).getText().toString());
+        assertTrue(preview.findViewById(R.id.pick_up_city).isShown());
+        assertFalse(preview.findViewById(R.id.tv_fetch_station_name).isShown());
         Jobs.click(preview.findViewById(R.id.alipay_view));
         JSONObject percent = new JSONObject();
         percent.put("memberId", order.getString("memberId"));
@@ -160,6 +164,10 @@ public class OrderPayTest {
         OrderPreviewActivity preview = Robolectric.buildActivity(OrderPreviewActivity.class, new Intent()
                 .putExtra("flag", OrderFlagEnums.HourlyFlag.getValue()).putExtra("orderId", order.getString("orderId"))).setup().get();
         Jobs.until("the fees", () -> submit(preview).endsWith("(" + order.getString("payAmt") + ")"));
+        // the hourly bill without the daily fields
+        assertTrue(preview.findViewById(R.id.tv_fetch_station_name).isShown());
+        for (int daily : new int[]{R.id.pick_up_city, R.id.daily_start_time, R.id.reserve_days, R.id.old_price, R.id.time_out_amt})
+            assertFalse(preview.findViewById(daily).isShown());
         Jobs.click(preview.findViewById(R.id.tv_fee_day_detail));
         OrderFeeDetailActivity detail = Jobs.next(preview);
         ListView days = detail.findViewById(R.id.day_fee);

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** An open loss assessment's detail and photos, an unpaid then a paid Alipay payment. */
@@ -66,5 +67,15 @@ public class LossTest {
         Jobs.until("the payment", detail::isFinishing);
         PayResultActivity result = Jobs.next(detail);
         assertEquals("支付成功", text(result, R.id.tv_pay_status));
+    }
+
+    @Test
+    public void withNoAssessmentsTheListSaysSo() throws Exception {
+        Jobs.login("13900001508");
+        LossListActivity list = Robolectric.buildActivity(LossListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LossListActivity.class)).setup().get();
+        Jobs.until("the empty list", () -> list.findViewById(R.id.tv_violation_hint).isShown());
+        assertEquals("无定损记录", text(list, R.id.tv_violation_hint));
+        assertFalse(list.findViewById(R.id.violation_list).isShown());
     }
 }

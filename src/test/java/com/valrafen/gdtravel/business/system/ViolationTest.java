@@ -25,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The fee bills and records tabs, a record's detail, and paying a fee bill through the payment stand-ins. */
@@ -82,5 +84,16 @@ public class ViolationTest {
         JSONObject payment = Jobs.server().row("payments", "refTable", "violations");
         assertEquals("1", payment.getString("refId"));
         assertEquals("50.00", payment.getString("amount"));
+    }
+
+    @Test
+    public void withNoRecordsTheListSaysSo() throws Exception {
+        Jobs.login("13900001509");
+        ViolationListActivity list = Robolectric.buildActivity(ViolationListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ViolationListActivity.class)).setup().get();
+        Jobs.click(list.findViewById(R.id.violation_record));
+        Jobs.until("the empty records", () -> "无违章记录".equals(text(list, R.id.tv_violation_hint)));
+        assertTrue(list.findViewById(R.id.tv_violation_hint).isShown());
+        assertFalse(list.findViewById(R.id.ll_violation_hint).isShown());
     }
 }
