@@ -50,6 +50,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,6 +157,7 @@ public class AuditTest {
         assertEquals("3", SPUtils.get(audit, "auditStatus", ""));
         AuditPhotosActivity photos = Jobs.next(audit);
         assertEquals(View.VISIBLE, photos.findViewById(R.id.ll_new_photos).getVisibility());
+        assertFalse(photos.findViewById(R.id.id_photo).isShown());
         ImageView licenceCopy = photos.findViewById(R.id.id_driver_back);
         Jobs.until("the licence copy", () -> licenceCopy.getDrawable() != null);
     }
