@@ -96,6 +96,23 @@ public class NearStationActivity extends CustomActivity implements AMap.OnMapLoa
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        if (null != locationClient) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -383,7 +400,7 @@ public class NearStationActivity extends CustomActivity implements AMap.OnMapLoa
 
         // Only stations already loaded from the city list are shown; a nearest station whose id is
         // not in stationMap leaves the info panel unchanged.
-        StationListBean.Station station = stationMap.get(temp.stationId);
+        StationListBean.Station station = stationMap == null ? null : stationMap.get(temp.stationId);
         if (station != null) {
             stationInfo.setVisibility(View.VISIBLE);
             stationName.setText(station.stationName);
@@ -461,6 +478,15 @@ public class NearStationActivity extends CustomActivity implements AMap.OnMapLoa
      */
     private void setStationInfo(Marker marker) {
         StationListBean.Station station = stationMap.get(marker.getSnippet());
+        if (userPoint == null) {
+            if (station != null) {
+                stationName.setText(station.stationName);
+                stationAddress.setText(station.address);
+            }
+            this.distance.setText("");
+            disUnit.setText("");
+            return;
+        }
         // Distance is measured from the last fixed user position to the marker's own position.
         float distance = AMapUtils.calculateLineDistance(new LatLng(userPoint.latitude, userPoint.longitude),
                 new LatLng(marker.getPosition().latitude, marker.getPosition().longitude));
