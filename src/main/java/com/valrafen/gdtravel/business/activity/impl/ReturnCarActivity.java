@@ -207,7 +207,11 @@ public class ReturnCarActivity extends CustomActivity<ReturnCarPresenter, Return
                 //获取当前位置
                 LocationUtil.getInstance().setOnceLocation(true).startLocation();
                 // A non-empty requestType adds a confirmation about employer settlement before the
-                // usual return dialog. This relies on initOrderInfo having already set orderBean.
+                // usual return dialog. Until initOrderInfo has set orderBean, a tap only asks for the order again.
+                if (orderBean == null) {
+                    updateInfo();
+                    break;
+                }
                 if (!CommonUtils.isEmpty(orderBean.getRequestType())) {
                     getPromptDialog();
                     dialog.setTitleText(R.string.confirm_return_car);
@@ -413,9 +417,13 @@ public class ReturnCarActivity extends CustomActivity<ReturnCarPresenter, Return
                         intent.putExtra("flag", flag.getValue());
                         intent.putExtra("orderId", orderId);
                         if (flag == OrderFlagEnums.HourlyFlag) {
-                            AllActivitys.activityMap.get(CarRentHourlyActivity.class.getSimpleName()).finish();
+                            if (AllActivitys.activityMap.get(CarRentHourlyActivity.class.getSimpleName()) != null) {
+                                AllActivitys.activityMap.get(CarRentHourlyActivity.class.getSimpleName()).finish();
+                            }
                         } else {
-                            AllActivitys.activityMap.get(CarRentDailyActivity.class.getSimpleName()).finish();
+                            if (AllActivitys.activityMap.get(CarRentDailyActivity.class.getSimpleName()) != null) {
+                                AllActivitys.activityMap.get(CarRentDailyActivity.class.getSimpleName()).finish();
+                            }
                         }
                         startActivity(intent);
                         ReturnCarActivity.this.finish();
