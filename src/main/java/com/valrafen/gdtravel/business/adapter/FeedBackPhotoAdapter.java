@@ -62,6 +62,7 @@ public class FeedBackPhotoAdapter extends BaseAdapter{
         }
         // Below nine photos, the cell at index bitmapList.size() is the add button. Every earlier
         // cell shows its bitmap with the delete control visible.
+        holder.photo1.setVisibility(View.VISIBLE);
         if (bitmapList.size() < 9) {
             if (position == bitmapList.size()) {
                 // last cell is the "add photo" button
@@ -71,6 +72,9 @@ public class FeedBackPhotoAdapter extends BaseAdapter{
                 holder.delete1.setVisibility(View.VISIBLE);
                 holder.photo1.setImageBitmap(bitmapList.get(position));
             }
+        } else if (position < bitmapList.size()) {
+            holder.delete1.setVisibility(View.VISIBLE);
+            holder.photo1.setImageBitmap(bitmapList.get(position));
         } else {
             holder.delete1.setVisibility(View.GONE);
             holder.photo1.setVisibility(View.GONE);
