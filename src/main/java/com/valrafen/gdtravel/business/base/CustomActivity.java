@@ -92,6 +92,7 @@ public abstract class CustomActivity<P extends BasePresenter, M extends BaseMode
         }
         ButterKnife.unbind(this);
         AllActivitys.allActivityNames.remove(getClass().getSimpleName());
+        AllActivitys.allActivityList.remove(this);
         super.onDestroy();
     }
 
