@@ -51,6 +51,7 @@ public class LocationUtil implements AMapLocationListener {
         mLocationOption.setWifiActiveScan(true);
         mLocationOption.setMockEnable(false);
         mLocationOption.setInterval(2000);
+        mLocationClient.setLocationOption(mLocationOption);
     }
 
     public LocationUtil setOnceLocation(Boolean onceLocation){
@@ -75,8 +76,13 @@ public class LocationUtil implements AMapLocationListener {
     }
 
     public void onDestroy(){
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = null;
         mLocationOption = null;
+        instance = null;
     }
 
     /**
