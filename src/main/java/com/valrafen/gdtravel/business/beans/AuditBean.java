@@ -60,7 +60,7 @@ public class AuditBean implements Serializable {
      * Static nested class, so an instance can be created without an enclosing AuditBean. All three
      * fields are plain Strings, and nothing here parses or checks the format of applyTime.
      */
-    public static class ApplyInfoBean {
+    public static class ApplyInfoBean implements Serializable {
 
         private String applyTime;
         private String applyUser;
@@ -95,7 +95,7 @@ public class AuditBean implements Serializable {
      * auditTime is a String here, while OrderBean.auditTime is a long. Moving a value between them
      * needs an explicit conversion.
      */
-    public static class AuditInfoBean {
+    public static class AuditInfoBean implements Serializable {
 
         private String auditTime;
         private String auditUser;
@@ -121,7 +121,7 @@ public class AuditBean implements Serializable {
      * Primitive fields read 0 until set, so a 0 cannot be told apart from a value that was never
      * supplied. String fields read null until set.
      */
-    public static class CarBean {
+    public static class CarBean implements Serializable {
 
         /**
          * addTime and timestamp are separate longs, and setting one leaves the other unchanged.
@@ -376,7 +376,7 @@ public class AuditBean implements Serializable {
      * and most prices are Strings. Primitive fields read 0 until set, so an orderId of 0 is also
      * what an unset id looks like.
      */
-    public static class OrderBean {
+    public static class OrderBean implements Serializable {
 
         private long addTime;
         private int auditStatus;
@@ -1066,7 +1066,7 @@ public class AuditBean implements Serializable {
      * is a String. Nothing here parses or validates them, so numeric use needs parsing and a null
      * check first.
      */
-    public static class PriceSetting {
+    public static class PriceSetting implements Serializable {
 
         /**
          * A String here, while CarBean.carTypeId and OrderBean.carTypeId are ints.
