@@ -21,7 +21,7 @@ public class AuditStatus implements Serializable {
      * Static nested class in which every field, including memberId, is a String. Values must be
      * compared with equals, not ==.
      */
-    public static class Member {
+    public static class Member implements Serializable {
 
         private String auditRejectType;
         /**
