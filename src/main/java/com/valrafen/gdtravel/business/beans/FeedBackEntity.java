@@ -11,7 +11,7 @@ public class FeedBackEntity implements Serializable {
      */
     public Data data;
 
-    public static class Data {
+    public static class Data implements Serializable {
         public int commentState;
     }
 }
