@@ -35,7 +35,7 @@ public class InvoiceBean implements Serializable {
      * Every value except isClicked is a String, including amounts, times, ids and coordinates.
      * Callers have to parse them and must handle null or non-numeric text.
      */
-    public static class Invoices  {
+    public static class Invoices implements Serializable {
 
         /**
          * Starts false on every new instance, and only setClicked changes it.
