@@ -29,7 +29,7 @@ public class LossDetail implements Serializable{
 	 * rounding and no link between related fields. Related values agree only if the caller sets
 	 * them together.
 	 */
-	public static class RentOrderBean {
+	public static class RentOrderBean implements Serializable {
 		/**
 		 * Time fields are plain longs. The class fixes no unit or epoch, and an unset time reads
 		 * as 0.
@@ -549,7 +549,7 @@ public class LossDetail implements Serializable{
 	 * Flat holder for a loss record, with no validation in any setter. lossAmt and lossId are
 	 * text, so amounts need parsing and ids compare as strings, where "07" and "7" differ.
 	 */
-	public static class LossBean {
+	public static class LossBean implements Serializable {
 		private long auditTime;
 		/**
 		 * auditUserId and reportUserId default to 0 when unset, the same as a literal id of 0.
