@@ -53,7 +53,7 @@ public class MemberBean implements Serializable{
      * Both message and status are Strings kept exactly as set, so any status check here is a text
      * comparison.
      */
-    public static class Data {
+    public static class Data implements Serializable {
         private String message;
         private String status;
         public String getMessage() {
@@ -79,7 +79,7 @@ public class MemberBean implements Serializable{
      * as given, with no parsing or checking, so callers must convert them and cope with null or
      * text that isn't a number.
      */
-    public static class Member {
+    public static class Member implements Serializable {
         private String addTime;
         private String auditRejectType;
         private String auditStatus;
