@@ -56,7 +56,7 @@ public class MineOrder implements Serializable {
      * Summary figures. All four are boxed Double, so each is null when never set, and unboxing a
      * null into a double throws NullPointerException.
      */
-    public static class CountInfoBean {
+    public static class CountInfoBean implements Serializable {
 
         private Double mileages;
         /**
@@ -112,7 +112,7 @@ public class MineOrder implements Serializable {
      * gives 12.5, an empty string throws NumberFormatException and null throws
      * NullPointerException.
      */
-    public static class OrdersBean {
+    public static class OrdersBean implements Serializable {
 
         private String isVisible;
         private String auditDescr;
