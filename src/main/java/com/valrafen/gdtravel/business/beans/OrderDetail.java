@@ -71,7 +71,7 @@ public class OrderDetail implements Serializable{
      * Every field in CarBean is a String, including seatNum. Any count or comparison needs parsing
      * first, and must handle null or non-numeric text.
      */
-    public static class CarBean {
+    public static class CarBean implements Serializable{
 
         private String carNo;
         private String carRange;
@@ -1004,7 +1004,7 @@ public class OrderDetail implements Serializable{
      * Every field in OrderPaysBean is a String, including payStatus and payTime, which are int and
      * long in OrderBean. payAmt here and payAmt in OrderBean are separate values.
      */
-    public static class OrderPaysBean {
+    public static class OrderPaysBean implements Serializable{
 
         /**
          * chargeType, payMethod and payStatus each sit beside a _Text field that is set on its
@@ -1088,7 +1088,7 @@ public class OrderDetail implements Serializable{
      * orderId is an int, the same type as OrderBean.orderId, so process records can be matched to
      * their order with ==. A record whose orderId was never set reads as 0.
      */
-    public static class OrderProcessesBean {
+    public static class OrderProcessesBean implements Serializable{
 
         private String descr;
         private int operateFunc;
