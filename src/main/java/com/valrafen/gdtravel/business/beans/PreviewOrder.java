@@ -51,7 +51,7 @@ public class PreviewOrder implements Serializable {
     /**
      * cashBalance is a String stored unparsed, and it is null until set.
      */
-    public static class Member {
+    public static class Member implements Serializable {
         private String cashBalance;
 
         public void setCashBalance(String cashBalance) {
@@ -67,7 +67,7 @@ public class PreviewOrder implements Serializable {
      * This is a different class from OrderSummary.CarBean. Here carNo is a String, and seatNum has
      * a seatNum_Text companion that is set independently.
      */
-    public static class CarBean {
+    public static class CarBean implements Serializable {
         private String carRange;
         private String seatNum;
         private String seatNum_Text;
@@ -133,7 +133,7 @@ public class PreviewOrder implements Serializable {
         }
     }
 
-    public static class Server {
+    public static class Server implements Serializable {
         private String serverName;
 
         public String getServerName() {
