@@ -42,7 +42,7 @@ public class ViolationDetail implements Serializable {
 	 * Every numeric field is a primitive, so a value that never arrived reads as 0 and cannot be
 	 * told apart from a real 0. The String fields stay null instead.
 	 */
-	public static class CarViolationBean {
+	public static class CarViolationBean implements Serializable {
 
 		/**
 		 * addTime, createTime, timestamp and voilationTime are longs whose unit this class does
@@ -515,7 +515,7 @@ public class ViolationDetail implements Serializable {
 	 * payAmt and payStatus share names with CarViolationBean, but the two beans are filled
 	 * separately and nothing here keeps them equal.
 	 */
-	public static class RentOrderBean {
+	public static class RentOrderBean implements Serializable {
 
 		/**
 		 * addTime : 0
