@@ -119,7 +119,7 @@ public class ChargeWebSocket {
         // Each connection gets its own client, so shutting down its executor in onClosed affects
         // only that connection.
         final OkHttpClient client = new OkHttpClient.Builder()
-                .readTimeout(120L, TimeUnit.MILLISECONDS)
+                .readTimeout(120L, TimeUnit.SECONDS)
                 .build();
         // memberId and JSSID come from stored preferences and become empty strings when absent.
         socket = client.newWebSocket(new Request.Builder().url(API.CHARGE_WS_URL + "pile/op?guserId="
@@ -133,8 +133,8 @@ public class ChargeWebSocket {
                         L.i(TAG, "opened");
                         // Points socket at the instance that actually opened.
                         socket = webSocket;
-                        if (!CommonUtils.isEmpty(defaultRequest))
-                            socket.send(defaultRequest);
+                        if (!CommonUtils.isEmpty(defaultRequest) && socket.send(defaultRequest))
+                            defaultRequest = null;
                     }
 
                     @Override
@@ -206,6 +206,9 @@ public class ChargeWebSocket {
                     public void onFailure(WebSocket webSocket, final Throwable t, Response response) {
                         super.onFailure(webSocket, t, response);
                         L.i(TAG, "onFailure");
+                        client.dispatcher().executorService().shutdownNow();
+                        if (socket == webSocket)
+                            socket = null;
                         Observable.create(new Observable.OnSubscribe<String>() {
                             @Override
                             public void call(Subscriber<? super String> subscriber) {
