@@ -404,7 +404,7 @@ public class ChargingPileInfoActivity extends CustomActivity {
         map.put("signature", signactue);
         String sendMsg = JSON.toJSONString(map);
         // This only queues the text; it does not wait for a reply.
-        socket.send(sendMsg);
+        initWebSocket().send(sendMsg);
     }
 
 
@@ -419,7 +419,7 @@ public class ChargingPileInfoActivity extends CustomActivity {
 
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .readTimeout(120, TimeUnit.MILLISECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
                 .build();
 
         Request request = new Request.Builder()
@@ -475,6 +475,8 @@ public class ChargingPileInfoActivity extends CustomActivity {
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 super.onFailure(webSocket, t, response);
                 L.i(TAG, "onFailure");
+                if (socket == webSocket)
+                    socket = null;
             }
         });
         return socket;
