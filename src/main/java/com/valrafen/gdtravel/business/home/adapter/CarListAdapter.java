@@ -62,9 +62,14 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.CarListV
                     .bitmapTransform(new GlideRoundTransform(mContext, 3))
                     .into(holder.ivCar);
         } else {
-            Glide.with(mContext).load(API.IMAGE_URL + CarTypeDbUtil.queryById(mData.get(position).getCarTypeId()).photos)
-                    .bitmapTransform(new GlideRoundTransform(mContext, 3))
-                    .into(holder.ivCar);
+            CarTypeDb photoTypeDb = CarTypeDbUtil.queryById(mData.get(position).getCarTypeId());
+            if (photoTypeDb != null) {
+                Glide.with(mContext).load(API.IMAGE_URL + photoTypeDb.photos)
+                        .bitmapTransform(new GlideRoundTransform(mContext, 3))
+                        .into(holder.ivCar);
+            } else {
+                Glide.clear(holder.ivCar);
+            }
         }
 
         holder.tvCarNo.setText(mData.get(position).getCarNo());
