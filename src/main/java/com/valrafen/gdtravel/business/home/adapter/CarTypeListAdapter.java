@@ -55,16 +55,18 @@ public class CarTypeListAdapter extends RecyclerView.Adapter<CarTypeListAdapter.
     @Override
     public void onBindViewHolder(final CarTypeListAdapter.CarListViewHolder holder, final int position) {
 
-        // Each carTypeId needs a row in the local car-type table, since these lookups use the
-        // result directly. Every bind queries the database four times for the same id.
-        Glide.with(mContext).load(API.IMAGE_URL + CarTypeDbUtil.queryById(mData.get(position).getCarTypeId()).photos)
-                .bitmapTransform(new GlideRoundTransform(mContext, 3))
-                .into(holder.ivCar);
-
-        holder.tvCarType.setText(CarTypeDbUtil.queryById(mData.get(position).getCarTypeId()).carTypeName);
-        holder.tvCarTypeInfo.setText(CarTypeDbUtil.queryById(mData.get(position).getCarTypeId()).seatNum_Text);
-
+        // These lookups run only when the carTypeId has a row in the local car-type table.
+        // Every bind queries the database four times for the same id.
         CarTypeDb carTypeDb = CarTypeDbUtil.queryById(mData.get(position).getCarTypeId());
+        if (carTypeDb != null) {
+            Glide.with(mContext).load(API.IMAGE_URL + CarTypeDbUtil.queryById(mData.get(position).getCarTypeId()).photos)
+                    .bitmapTransform(new GlideRoundTransform(mContext, 3))
+                    .into(holder.ivCar);
+
+            holder.tvCarType.setText(CarTypeDbUtil.queryById(mData.get(position).getCarTypeId()).carTypeName);
+            holder.tvCarTypeInfo.setText(CarTypeDbUtil.queryById(mData.get(position).getCarTypeId()).seatNum_Text);
+        }
+
         if (carTypeDb != null) {
             // The charge icon is hidden only when carChargingMode is "1". A missing row leaves the
             // recycled holder's visibility unchanged.
