@@ -69,6 +69,11 @@ public class HomeModel implements HomeContracts.Model {
         // The request is tagged with this model, so OkGo can cancel it by that tag.
         PostRequest request = OkGo.post(API.HOST_URL_NEW + "m/mm/member/changePortraits").tag(this);
         request.params("portraits", file);
+        if (params != null) {
+            for (Map.Entry<String, Object> entry : params.entrySet()) {
+                request.params(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
         // This call bypasses OkHttpUtils and parses the reply itself by its code field.
         // okHttpCallback's onBefore and onAfter are never called on this path.
         request.execute(new StringCallback() {
