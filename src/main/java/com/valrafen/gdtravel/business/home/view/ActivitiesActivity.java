@@ -110,10 +110,16 @@ public class ActivitiesActivity extends CustomActivity<ActivityPresenter,Activit
 
     @Override
     public void initActivities(List<ActivityBean> activities, int totalCount) {
-        // An empty page only shows noData. msgs, the adapter and the refresh and load-more state
-        // are left as they were.
+        // An empty page shows noData and ends the refresh and load-more state. On the first page
+        // the items held so far are cleared as well.
         if(activities.size() <= 0){
             noData.setVisibility(View.VISIBLE);
+            if (pageIndex == 1 && msgs != null) {
+                msgs.clear();
+                adapter.notifyDataSetChanged();
+            }
+            msgList.stopRefresh();
+            msgList.stopLoadMore();
         }else {
             noData.setVisibility(View.GONE);
             if (pageIndex == 1) {
