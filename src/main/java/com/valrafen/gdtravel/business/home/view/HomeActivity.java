@@ -580,13 +580,19 @@ public class HomeActivity extends CustomActivity<HomePresenter, HomeModel>
     }
 
     /**
-     * Fills the station panel and marks the rental as started from a station. userPoint must
-     * already be set, from the saved location or a live fix.
+     * Fills the station panel and marks the rental as started from a station. Distance and walk
+     * time need userPoint, from the saved location or a live fix, and are hidden without it.
      */
     private void setStationInfo(Marker marker) {
         useByStation = true;
         StationListBean.Station station = stationMap.get(marker.getSnippet());
         selectedStation = station;
+        if (userPoint == null) {
+            tvStationName.setText(station.stationName);
+            llWalkInfo.setVisibility(View.GONE);
+            tvStationAddress.setText(station.address);
+            return;
+        }
         LatLng myLocation = new LatLng(userPoint.latitude, userPoint.longitude);
         LatLng stationLocation = new LatLng(marker.getPosition().latitude, marker.getPosition().longitude);
         float distance = AMapUtils.calculateLineDistance(myLocation, stationLocation);//单位：米
@@ -1866,6 +1872,7 @@ public class HomeActivity extends CustomActivity<HomePresenter, HomeModel>
             //手动回复之前点击的Marker
             StationListBean.Station station = stationMap.get(markerClone.getSnippet());
             if (station == null) {
+                markerClone = null;
                 return;
             }
             if (isHourlyRent) {
@@ -2065,6 +2072,9 @@ public class HomeActivity extends CustomActivity<HomePresenter, HomeModel>
                 return;
             }
             String city = result.getRegeocodeAddress().getCityCode();
+            if (TextUtils.isEmpty(city)) {
+                return;
+            }
             // The city code is parsed as an integer, so leading zeros are dropped: "0755" becomes
             // "755".
             String serverId = String.valueOf(Integer.parseInt(city));
