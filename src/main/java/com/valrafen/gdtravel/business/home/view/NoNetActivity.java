@@ -179,6 +179,9 @@ public class NoNetActivity extends CustomActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_open_door:   //开门
+                if (mBluetoothService == null) {
+                    break;
+                }
                 if (mBluetoothService.isBlueEnable()) {
                     if (canBle) {
                         if (mOrderDB.deviceSN.startsWith("STB")) {   //新车机
@@ -197,6 +200,9 @@ public class NoNetActivity extends CustomActivity {
                 }
                 break;
             case R.id.rl_close_door:   //关门
+                if (mBluetoothService == null) {
+                    break;
+                }
                 if (mBluetoothService.isBlueEnable()) {
                     if (canBle) {
                         if (mOrderDB.deviceSN.startsWith("STB")) {   //新车机
