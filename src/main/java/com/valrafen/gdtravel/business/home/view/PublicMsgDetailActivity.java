@@ -207,7 +207,7 @@ public class PublicMsgDetailActivity extends CustomActivity<ActivityPresenter, A
                 webView.goBack();
                 return true;
             } else {
-                finish();
+                onBackPressed();
                 return true;
             }
         }
