@@ -85,7 +85,7 @@ public class SelectCarActivity extends CustomActivity<CarListPresenter, CarListM
             car = (CarsBean.Cars) intent.getSerializableExtra("car");
             // A car passed in the intent replaces the station flow: the station header is hidden,
             // and initStationData will not load a car list over it.
-            if (!CommonUtils.isEmpty(car.getCarId())) {
+            if (car != null && !CommonUtils.isEmpty(car.getCarId())) {
                 stationView.setVisibility(View.GONE);
                 cars.add(car);
                 initCarData(cars);
@@ -212,9 +212,7 @@ public class SelectCarActivity extends CustomActivity<CarListPresenter, CarListM
                 // Personal orders ask for confirmation only when the charge is below the
                 // threshold. Otherwise the preview starts at once.
                 if (CommonUtils.stringToDouble(cars.getElectricQty()) < CommonUtils.stringToDouble(sysSetting.car_available_min_volage)) {
-                    if (rentCarTIpDialog == null) {
-                        rentCarTIpDialog = new RentCarTIpDialog(mContext, cars, null);
-                    }
+                    rentCarTIpDialog = new RentCarTIpDialog(mContext, cars, null);
                     rentCarTIpDialog.show();
                     rentCarTIpDialog.setOnCancelClickListener(new RentCarTIpDialog.onCancelClickListener() {
                         @Override
