@@ -170,13 +170,13 @@ public class CarFindHourlyActivity extends CustomActivity<CarFindPresenter, CarF
         // the local table is used; that row also supplies the seat text.
         if(order.getCarPhontos() != null && !"".equals(order.getCarPhontos())){
             Glide.with(mContext).load(API.IMAGE_URL + order.getCarPhontos()).into(carInfoPic);
-        } else {
+        } else if (carType != null) {
             Glide.with(mContext).load(API.IMAGE_URL + carType.photos).into(carInfoPic);
         }
 
         carTypeName.setText(order.getCarTypeName());
         plateNumber.setText(order.getCarNo());
-        carTypeInfo.setText(carType.seatNum_Text);
+        carTypeInfo.setText(carType == null ? "" : carType.seatNum_Text);
         tvMileage.setText(CommonUtils.mileageStr(order.getCanRange()));
         siteName.setText(order.getFetchStationName());
         // Status "0" shows only the wait view and hides the controls and fees. Status "3" shows
@@ -196,12 +196,18 @@ public class CarFindHourlyActivity extends CustomActivity<CarFindPresenter, CarF
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_nav:
+                if (listEntity == null) {
+                    break;
+                }
                 intent = new Intent(mContext, WalkRouteActivity.class);
                 intent.putExtra("lat", listEntity.getLatitude());
                 intent.putExtra("lon", listEntity.getLongitude());
                 startActivity(intent);
                 break;
             case R.id.img_car_feedback:
+                if (order == null) {
+                    break;
+                }
                 intent = new Intent(mContext, FeedbackActivity.class);
                 intent.putExtra("orderId", order.getOrderId());
                 mContext.startActivity(intent);
