@@ -188,13 +188,13 @@ public class CarRentHourlyActivity extends CustomActivity<CarRentPresenter, CarR
     private void initText() {
         CarTypeDb carTypeDb = CarTypeDbUtil.queryById(order.getCarTypeId());
         carTypeName.setText(order.getCarTypeName());
-        carTypeInfo.setText(CarTypeDbUtil.queryById(order.getCarTypeId()).seatNum_Text);
+        carTypeInfo.setText(carTypeDb == null ? "" : carTypeDb.seatNum_Text);
         /************ 获取车牌号*********/
         plateNumber.setText(order.getCarNo());
         SPUtils.put(mContext, "carNo", order.getCarNo());
         if (order.getCarPhontos() != null && !"".equals(order.getCarPhontos())) {
             Glide.with(this).load(API.IMAGE_URL + order.getCarPhontos()).into(carInfoPic);
-        } else {
+        } else if (carTypeDb != null) {
             Glide.with(this).load(API.IMAGE_URL + carTypeDb.photos).into(carInfoPic);
         }
 
@@ -768,7 +768,7 @@ public class CarRentHourlyActivity extends CustomActivity<CarRentPresenter, CarR
     }
 
 
-    private StringBuffer resultBuffer;
+    private StringBuffer resultBuffer = new StringBuffer();
     BleCharacterCallback characterCallback = new BleCharacterCallback() {
         @Override
         public void onSuccess(final BluetoothGattCharacteristic characteristic) {
