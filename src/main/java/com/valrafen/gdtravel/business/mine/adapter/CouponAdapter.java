@@ -110,6 +110,8 @@ public class CouponAdapter extends BaseAdapter {
         holder.minOrderAmt.setText(("满" + CommonUtils.formatNoDe(coupon.minOrderAmt) + "元可用"));
         if (coupon.sendReason_Text != null) {
             holder.sendReason.setText(coupon.sendReason_Text);
+            holder.point.setVisibility(View.VISIBLE);
+            holder.sendReason.setVisibility(View.VISIBLE);
         } else {
             holder.point.setVisibility(View.INVISIBLE);
             holder.sendReason.setVisibility(View.INVISIBLE);
