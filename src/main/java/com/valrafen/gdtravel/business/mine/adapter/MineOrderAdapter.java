@@ -69,12 +69,13 @@ public class MineOrderAdapter extends BaseAdapter{
         holder.orderAmt.setText(mineBean.getPayAmt() + "元");
 
         if(CommonUtils.isEmpty(mineBean.getCarNo())){
-            if(mineBean.getOrderStatus().equals("2")){
+            if("2".equals(mineBean.getOrderStatus())){
                 holder.orderStatus.setText("调度中...");
             }else{
                 holder.orderStatus.setText("————");
             }
         }
+        holder.llReturnStation.setVisibility(View.VISIBLE);
         // Status codes are strings. Putting the constant first lets a null status reach the last
         // else, which hides the return row.
         if("7".equals(mineBean.getOrderStatus())){
