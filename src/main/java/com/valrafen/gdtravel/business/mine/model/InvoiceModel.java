@@ -1,8 +1,6 @@
 package com.valrafen.gdtravel.business.mine.model;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.valrafen.gdtravel.business.beans.InvoiceDetail;
 import com.valrafen.gdtravel.business.mine.contracts.InvoiceContracts;
 import com.valrafen.gdtravel.httpUtils.OKHttpCallback;
 import com.valrafen.gdtravel.httpUtils.OkHttpUtils;
@@ -50,13 +48,7 @@ public class InvoiceModel implements InvoiceContracts.Model {
 
     @Override
     public void loadInvoiceInfo(Map<String, Object> paramsMap, OKHttpCallback callback) {
-        OkHttpUtils.postObject(this, "invoice", "queryById", paramsMap, new OKHttpCallback() {
-            @Override
-            public void onSuccess(JSONObject object) {
-                super.onSuccess();
-                InvoiceDetail invoiceDetail = JSON.parseObject(object.toString(),InvoiceDetail.class);
-            }
-        });
+        OkHttpUtils.postObject(this, "invoice", "queryById", paramsMap, callback);
     }
 
     @Override
