@@ -162,9 +162,15 @@ public class CouponActivity extends CustomActivity<CouponPresenter, CouponModel>
     @Override
     public void initCouponList(List<Coupon> coupons, int count) {
         couponListView.setRefreshTime();
-        // An empty page shows the no-data view and leaves the list and adapter as they are.
+        // An empty page shows the no-data view and empties a list shown before a refresh.
         if (coupons.size() <= 0) {
             noDataView.setVisibility(View.VISIBLE);
+            if (pageIndex == 1 && this.coupons != null && adapter != null) {
+                this.coupons.clear();
+                adapter.notifyDataSetChanged();
+            }
+            couponListView.stopRefresh();
+            couponListView.stopLoadMore();
             return;
         } else {
             noDataView.setVisibility(View.GONE);
