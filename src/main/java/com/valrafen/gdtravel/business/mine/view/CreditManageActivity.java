@@ -161,15 +161,14 @@ public class CreditManageActivity extends CustomActivity<PledgePresenter, Pledge
             default:
         }
         // A non-empty serverId must parse as an int, or Integer.valueOf throws
-        // NumberFormatException. A settings row must exist, because its fields are read right
-        // after.
+        // NumberFormatException. Without a settings row, the fixed wording below is used.
         if (!("").equals(CommonContant.serverId)) {
             bean = SettingDbUtil.queryByServerId(Integer.valueOf(CommonContant.serverId));
         } else {
             bean = SettingDbUtil.queryFirst();
         }
         // Without a configured limit, the text falls back to a fixed 699-point wording.
-        if (null != bean.zm_credit_limit_amt) {
+        if (null != bean && null != bean.zm_credit_limit_amt) {
             authProtocol1.setText("1、满足支付宝信用评分" + bean.zm_credit_limit_amt + "及以上，可获得免押资格。");
         } else {
             authProtocol1.setText("支付宝信用699分以上免押金");
@@ -330,7 +329,7 @@ public class CreditManageActivity extends CustomActivity<PledgePresenter, Pledge
         // bean must already be loaded by initInfo or startAuthFreeze. 699 is the figure shown when
         // no limit is configured.
         String zm_credit_limit_amt = "";
-        if (bean.zm_credit_limit_amt != null) {
+        if (bean != null && bean.zm_credit_limit_amt != null) {
             zm_credit_limit_amt = bean.zm_credit_limit_amt;
         } else {
             zm_credit_limit_amt = "699";
@@ -480,7 +479,7 @@ public class CreditManageActivity extends CustomActivity<PledgePresenter, Pledge
         } else {
             bean = SettingDbUtil.queryFirst();
         }
-        if (null != bean.zm_credit_limit_amt) {
+        if (null != bean && null != bean.zm_credit_limit_amt) {
             zm_credit_limit_amt = bean.zm_credit_limit_amt;
         } else {
             zm_credit_limit_amt = "699";
