@@ -36,13 +36,13 @@ public class CreditRecordActivity extends CustomActivity<CreditPresenter, Credit
     XListView xlvCreditRecords;
     private int pageIndex = 1;
     /**
-     * Ten records per page. pageIndex starts at 1 and changes only in onLoadMore.
+     * Ten records per page. pageIndex starts at 1, advances in onLoadMore and returns to 1 in onResume.
      */
     private int pageSize = 10;
     private CreditRecordAdapter creditRecordAdapter;
     /**
-     * A single params object is shared by every request. onLoadMore overwrites its "pageindex"
-     * entry in place.
+     * A single params object is shared by every request. onLoadMore and onResume overwrite its
+     * "pageindex" entry in place.
      */
     private HttpParams params;
     private List<CreditRecord> localRecordList;
@@ -71,6 +71,8 @@ public class CreditRecordActivity extends CustomActivity<CreditPresenter, Credit
     @Override
     protected void onResume() {
         super.onResume();
+        pageIndex = 1;
+        params.put("pageindex", pageIndex + "");
         mPresenter.loadCreditRecord(params);
         if (mProgressDialog != null) {
             mProgressDialog.show();
