@@ -71,6 +71,7 @@ public class InvoiceTest {
         String[][] cases = {
                 {"", "甲公司", "a@example.com", "请输入开票金额"},
                 {"0", "甲公司", "a@example.com", "开票金额不能小于0.01"},
+                {".", "甲公司", "a@example.com", "开票金额不能小于0.01"},
                 {"300", "甲公司", "a@example.com", "开票金额不能大于可开票金额"},
                 {"50", "", "a@example.com", "请输入发票抬头"},
                 {"50", "甲公司", "", "请输入邮箱地址"},

@@ -47,7 +47,7 @@ public class InvoiceManageActivity extends CustomActivity<InvoicePresenter, Invo
     private JSONObject object = new JSONObject();
     /**
      * Invoicable amount as a string from the last initCanInvoiceList. Every amount check parses it
-     * with Double.valueOf.
+     * with parseOrNaN.
      */
     private String mInvoiceLimit;
 
@@ -84,10 +84,10 @@ public class InvoiceManageActivity extends CustomActivity<InvoicePresenter, Invo
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text is skipped because Double.valueOf("") throws. An over-limit amount
+                // Empty text is skipped. An over-limit amount
                 // only shows a toast; the input itself is kept.
                 if (!"".equals(s.toString())) {
-                    if (Double.valueOf(s.toString()) > Double.valueOf(mInvoiceLimit)) {
+                    if (parseOrNaN(s.toString()) > parseOrNaN(mInvoiceLimit)) {
                         T.showShort(mContext, "不能大于可开票金额");
                     }
                 }
@@ -113,8 +113,8 @@ public class InvoiceManageActivity extends CustomActivity<InvoicePresenter, Invo
                 if (!"".equals(s.toString())) {
                     String amt = invoiceAmount.getText().toString().trim();
                     String head = invoiceHead.getText().toString().trim();
-                    if (!amt.isEmpty() && Double.valueOf(amt) >= 0.01
-                            && (Double.valueOf(amt) <= Double.valueOf(mInvoiceLimit))) {
+                    if (!amt.isEmpty() && parseOrNaN(amt) >= 0.01
+                            && (parseOrNaN(amt) <= parseOrNaN(mInvoiceLimit))) {
                         if (!head.isEmpty()) {
                             if ((!s.toString().isEmpty()) && isEmail(s.toString())) {
                                 submit.setBackgroundResource(R.drawable.shape_round_orange_20);
@@ -191,11 +191,11 @@ public class InvoiceManageActivity extends CustomActivity<InvoicePresenter, Invo
             T.showShort(mContext, "请输入开票金额");
             return;
         }
-        if (Double.valueOf(amount) < 0.01) {
+        if (!(parseOrNaN(amount) >= 0.01)) {
             T.showShort(mContext, "开票金额不能小于0.01");
             return;
         }
-        if (Double.valueOf(amount) > Double.valueOf(mInvoiceLimit)) {
+        if (!(Double.valueOf(amount) <= parseOrNaN(mInvoiceLimit))) {
             T.showShort(mContext, "开票金额不能大于可开票金额");
             return;
         }
@@ -247,6 +247,20 @@ public class InvoiceManageActivity extends CustomActivity<InvoicePresenter, Invo
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(email);
         return m.matches();
+    }
+
+    /**
+     * Parses a decimal string, returning NaN when it is null or not a number.
+     */
+    private static double parseOrNaN(String s) {
+        if (s == null) {
+            return Double.NaN;
+        }
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
     @Override
