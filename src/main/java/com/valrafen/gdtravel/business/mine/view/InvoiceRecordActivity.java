@@ -37,8 +37,8 @@ public class InvoiceRecordActivity extends CustomActivity<InvoicePresenter, Invo
     private InvoiceOrderAdapter orderAdapter;
     private ProgressDialog mProgressDialog;
     /**
-     * Shared request parameters. onLoadMore advances "pageindex" in this same object, so every
-     * later request, including the one from onResume, carries the latest page.
+     * Shared request parameters. onLoadMore advances "pageindex" in this same object, and
+     * onResume sets it back to the first page.
      */
     private JSONObject map = new JSONObject();
     /**
@@ -70,6 +70,8 @@ public class InvoiceRecordActivity extends CustomActivity<InvoicePresenter, Invo
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the return from InvoiceDetailActivity.
+        pageIndex = 1;
+        map.put("pageindex", pageIndex + "");
         mPresenter.loadInvoiceOrder(map);
         mProgressDialog.show();
         mProgressDialog.setMessage("加载中...");
