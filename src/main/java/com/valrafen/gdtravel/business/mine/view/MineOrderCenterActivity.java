@@ -125,11 +125,18 @@ public class MineOrderCenterActivity extends CustomActivity<RentPresenter, RentM
     public void initOrderList(MineOrder order) {
         mProgressDialog.dismiss();
         orderList.setRefreshTime();
-        // An empty page shows the no-data view and relabels the right button. The list and the
-        // adapter are left unchanged.
+        // An empty page shows the no-data view and relabels the right button. On page 1 the list
+        // is cleared as well.
         if (order.getOrders().size() <= 0) {
             noData.setVisibility(View.VISIBLE);
             titleBar.setBtnRight(R.string.nothing);
+            if (pageIndex == 1 && orderListBeen != null) {
+                orderListBeen.clear();
+                adapter.notifyDataSetChanged();
+            }
+            orderList.setPullLoadEnable(false);
+            orderList.stopRefresh();
+            orderList.stopLoadMore();
             return;
         } else {
             noData.setVisibility(View.GONE);
@@ -176,6 +183,11 @@ public class MineOrderCenterActivity extends CustomActivity<RentPresenter, RentM
     public void onError(String message) {
         super.onError(message);
         mProgressDialog.dismiss();
+        if (pageIndex > 1) {
+            pageIndex = pageIndex - 1;
+        }
+        orderList.stopRefresh();
+        orderList.stopLoadMore();
     }
 
     @Override
