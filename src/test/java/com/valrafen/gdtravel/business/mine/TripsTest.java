@@ -69,6 +69,14 @@ public class TripsTest {
         Jobs.until("the deletable trips", () -> rows(deletable) == 10);
         Jobs.click(edit.findViewById(R.id.title_btn_right));
         assertEquals("请选择需要删除的行程", ShadowToast.getTextOfLatestToast());
+        // a tick goes with the rows a refresh rebuilds
+        deletable.getAdapter().getView(1, null, deletable).findViewById(R.id.select_item).performClick();
+        ListAdapter ticked = deletable.getAdapter();
+        edit.onRefresh(0);
+        Jobs.until("the refreshed trips", () -> deletable.getAdapter() != ticked);
+        ShadowToast.reset();
+        Jobs.click(edit.findViewById(R.id.title_btn_right));
+        assertEquals("请选择需要删除的行程", ShadowToast.getTextOfLatestToast());
 
         for (int i = 0; i < 2; i++)
             deletable.getAdapter().getView(1 + i, null, deletable).findViewById(R.id.select_item).performClick();

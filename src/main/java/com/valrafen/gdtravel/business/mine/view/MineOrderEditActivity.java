@@ -169,6 +169,8 @@ public class MineOrderEditActivity extends CustomActivity<RentPresenter, RentMod
         // Page 1 replaces the list and the adapter. Later pages append, which relies on a page-1
         // result having arrived first.
         if (pageindex == 1) {
+            // the rebuilt list starts with no row selected
+            idMaps.clear();
             orderListBeen = new ArrayList<>();
             orderListBeen.addAll(order.getOrders());
             adapter = new MineOrderEditAdapter(mContext, orderListBeen);
