@@ -1,6 +1,7 @@
 package com.valrafen.gdtravel.business.mine;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -53,10 +54,18 @@ public class WalletTest {
         amount.setText("");
         Jobs.click(wallet.findViewById(R.id.conform_recharge));
         assertEquals("请选择充值卡或自定义充值", ShadowToast.getTextOfLatestToast());
+        amount.setText(".");
+        Jobs.click(wallet.findViewById(R.id.conform_recharge));
+        assertEquals("请选择充值卡或自定义充值", ShadowToast.getTextOfLatestToast());
 
-        // a typed amount reaching the 200 card gets its bonus; WeChat (the default) is asked for it
+        // a typed amount reaching the 200 card gets its bonus, gone again below every card; WeChat (the default) is
+        // asked for it
+        TextView bonus = wallet.findViewById(R.id.git_amt);
         amount.setText("250.");
-        assertEquals("赠送20元", ((TextView) wallet.findViewById(R.id.git_amt)).getText().toString());
+        assertEquals("赠送20元", bonus.getText().toString());
+        amount.setText("50");
+        assertEquals("", bonus.getText().toString());
+        amount.setText("250.");
         Jobs.click(wallet.findViewById(R.id.conform_recharge));
         Jobs.until("the WeChat recharge", () -> server.row("recharges", "memberId", member) != null);
         JSONObject asked = server.row("recharges", "memberId", member);
@@ -75,5 +84,18 @@ public class WalletTest {
         Jobs.until("the payment", wallet::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertFalse((Boolean) com.valrafen.gdtravel.utils.SPUtils.get(wallet, "isCharge", true));
+    }
+
+    @Test
+    public void aLinkedCardIsTheOneCharged() throws Exception {
+        StubServer server = Jobs.server();
+        String member = Jobs.login("13900001105").getMember().getMemberId();
+        MineWalletActivity wallet = Robolectric.buildActivity(MineWalletActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("gdtravel://wallet?policyId=2"))).setup().get();
+        GridView cards = wallet.findViewById(R.id.recharge_card_grid);
+        Jobs.until("the cards", () -> cards.getAdapter() != null && cards.getAdapter().getCount() == 3);
+        Jobs.click(wallet.findViewById(R.id.conform_recharge));
+        Jobs.until("the recharge", () -> server.row("recharges", "memberId", member) != null);
+        assertEquals("200.00", server.row("recharges", "memberId", member).getString("amount"));
     }
 }

@@ -201,12 +201,13 @@ public class MineWalletActivity extends CustomActivity<RechargePresenter, Rechar
     /**
      * Every card whose payAmount is at or below the amount overwrites the bonus text, so the last
      * match in list order wins. With cards of 100 and 200 in that order, an amount of 250 shows
-     * the bonus of the 200 card. If no card matches, the text is left unchanged.
+     * the bonus of the 200 card. If no card matches, the text is cleared.
      */
     private void setGitAmt(String text) {
-        if (CommonUtils.isEmpty(text)) {
+        if (CommonUtils.isEmpty(text) || ".".equals(text)) {
             gitAmt.setText("");
         } else if (!CommonUtils.isEmpty(recharges)) {
+            gitAmt.setText("");
             int amt = Double.valueOf(text).intValue();
             for (RechargeBean bean : recharges) {
                 if (amt >= bean.getPayAmount()) {
@@ -225,7 +226,7 @@ public class MineWalletActivity extends CustomActivity<RechargePresenter, Rechar
             object.clear();
             object.put("rechargePolicyId", rechargePolicyId);
             requestPay();
-        } else if (!CommonUtils.isEmpty(rechargeAmt)) {
+        } else if (!CommonUtils.isEmpty(rechargeAmt) && !".".equals(rechargeAmt)) {
             Double d = Double.valueOf(Double.valueOf(rechargeAmt) * 100);
             if (d < 100) {
                 T.showShort(mContext, "自定义充值最小金额为1元");
@@ -298,10 +299,12 @@ public class MineWalletActivity extends CustomActivity<RechargePresenter, Rechar
 
             adapter = new RechargeCardAdapter(mContext, this.recharges);
             rechargeCardGrid.setAdapter(adapter);
-            // After any card matching the current policy id is marked, the first card is also
-            // marked and its id becomes the selection.
-            this.recharges.get(0).setClick(true);
-            rechargePolicyId = this.recharges.get(0).getRechargePolicyId();
+            // When no policy id is set yet, the first card is marked and its id becomes the
+            // selection.
+            if (rechargePolicyId == 0) {
+                this.recharges.get(0).setClick(true);
+                rechargePolicyId = this.recharges.get(0).getRechargePolicyId();
+            }
             adapter.notifyDataSetChanged();
             customRecharge.setText("");
         }
