@@ -45,7 +45,7 @@ public class MsgListActivity extends CustomActivity<MsgPresenter, MsgModel> impl
 
     /**
      * Builds the one request object that every page reuses. Only pageindex changes later, in
-     * onLoadMore. All values are sent as strings, e.g. pagesize "10".
+     * onLoadMore and onResume. All values are sent as strings, e.g. pagesize "10".
      */
     private void init(int noticeType) {
         xlvMsg.setPullRefreshEnable(false);
@@ -59,8 +59,10 @@ public class MsgListActivity extends CustomActivity<MsgPresenter, MsgModel> impl
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests whatever page object currently holds, so init must have run before the first
+        // Reloads the list from the first page, so init must have run before the first
         // resume.
+        pageIndex = 1;
+        object.put("pageindex", pageIndex + "");
         mPresenter.loadMsgList(object);
     }
 
