@@ -50,7 +50,8 @@ public class CompanyRentTest {
         OfficialRentActivity rent = open("13900001504");
         Jobs.click(rent.findViewById(R.id.audit_view));
         ListView list = rent.findViewById(R.id.order_list);
-        Jobs.until("the applications to review", () -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        // the list holds its header and footer rows besides the applications, also while the auditor's own (none) show
+        Jobs.until("the applications to review", () -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
         list.performItemClick(null, 1, 0);
 
         OrderAuditActivity audit = Jobs.next(rent);

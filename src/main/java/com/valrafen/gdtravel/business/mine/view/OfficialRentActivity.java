@@ -66,7 +66,8 @@ public class OfficialRentActivity extends CustomActivity<OfficialRentPresenter, 
     protected void onResume() {
         super.onResume();
         // Every key is rewritten from the current fields, so coming back to this screen reloads
-        // the same tab and page. memberId defaults to an empty string.
+        // the same tab from page 1. memberId defaults to an empty string.
+        pageindex = 1;
         object.put("pagesize", pagesize);
         object.put("pageindex", pageindex + "");
         object.put("memberId", SPUtils.get(mContext,
@@ -117,10 +118,15 @@ public class OfficialRentActivity extends CustomActivity<OfficialRentPresenter, 
     public void initData(MineOrder mineOrder) {
         progressDialog.dismiss();
         orderList.setRefreshTime();
-        // An empty result shows the placeholder for the current tab and returns before the list,
-        // adapter or paging state is touched.
+        // An empty first page clears the list. Any empty result shows the placeholder for the
+        // current tab and returns before the paging state is touched.
         if (mineOrder.getOrders().size() <= 0) {
             noData.setVisibility(View.VISIBLE);
+            if (pageindex == 1) {
+                orderListBeen = new ArrayList<>();
+                adapter = new OfficialRentAdapter(mContext, orderListBeen, comeFrom);
+                orderList.setAdapter(adapter);
+            }
             if (comeFrom == 2) {
                 noData.setTextView("暂无申请");
                 noData.setImageView(R.mipmap.icon_no_hava);
@@ -128,6 +134,8 @@ public class OfficialRentActivity extends CustomActivity<OfficialRentPresenter, 
                 noData.setImageView(R.mipmap.icon_no_check);
                 noData.setTextView("暂无审核");
             }
+            orderList.stopRefresh();
+            orderList.stopLoadMore();
             return;
         }
         noData.setVisibility(View.GONE);
