@@ -74,10 +74,16 @@ public class OverdueCouponActivity extends CustomActivity<CouponPresenter, Coupo
     @Override
     public void initCouponList(List<Coupon> list,int total) {
         couponListView.setRefreshTime();
-        // An empty page shows the no-data view and returns without touching the list or the
-        // adapter.
+        // An empty page shows the no-data view, empties a list shown before a refresh, stops the
+        // indicators and returns.
         if (list.size() <= 0){
             noData.setVisibility(View.VISIBLE);
+            if (pageIndex == 1 && coupons != null && adapter != null){
+                coupons.clear();
+                adapter.notifyDataSetChanged();
+            }
+            couponListView.stopRefresh();
+            couponListView.stopLoadMore();
             return;
         }
         noData.setVisibility(View.GONE);
