@@ -67,6 +67,10 @@ public class TradeHistoryTest {
         assertEquals("-30.50元", ((TextView) newest.findViewById(R.id.trade_sum)).getText().toString());
         assertEquals("834.00", ((TextView) newest.findViewById(R.id.balances)).getText().toString());
         assertEquals("834.00", SPUtils.get(wallet, "cashBalance", ""));
+        // back on the list, it starts again from the first page
+        screen.pause().resume();
+        Jobs.until("the first page again", () -> bill.getExpandableListAdapter().getGroupCount() == 10);
+        assertEquals(2, bill.getExpandableListAdapter().getChildrenCount(9));
 
         Jobs.click(wallet.findViewById(R.id.title_btn_right));
         ActivityController<PayManageActivity> settings = Robolectric.buildActivity(PayManageActivity.class,

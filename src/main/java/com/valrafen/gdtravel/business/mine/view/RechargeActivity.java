@@ -59,6 +59,8 @@ public class RechargeActivity extends CustomActivity<WalletPresenter, WalletMode
     @Override
     protected void onResume() {
         super.onResume();
+        pageIndex = 1;
+        map.put("pageindex", "" + pageIndex);
         mPresenter.loadTradeList(map);
     }
 
