@@ -73,6 +73,12 @@ public class Model implements IModel {
                     presenter.onFeedBackError(entity.errmsg);
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                presenter.onFeedBackError(e != null ? e.getMessage() : null);
+            }
         });
     }
 }
