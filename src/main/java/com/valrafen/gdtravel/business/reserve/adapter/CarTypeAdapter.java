@@ -64,8 +64,8 @@ public class CarTypeAdapter extends BaseAdapter {
             holder = (CarTypeAdapter.ViewHolder) view.getTag();
         }
         PriceSetting.PriceSettings priceSettings = carPricesBeanList.get(i);
-        // The car type is looked up in the local database by id. The row's views are set only when
-        // a match is found.
+        // The car type is looked up in the local database by id. The row's views are set when
+        // a match is found and cleared otherwise.
         CarTypeDb carType = CarTypeDbUtil.queryById(priceSettings.getCarTypeId());
         if(carType != null) {
             holder.carTypeName.setText(carType.carTypeName);
@@ -87,6 +87,13 @@ public class CarTypeAdapter extends BaseAdapter {
             spannableString.setSpan(colorSpan, 1, priceSettings.getDayPrice().length()+1, 0);
             spannableString.setSpan(sizeSpan, 1, priceSettings.getDayPrice().length()+1, 0);
             holder.carTypePrice.setText(spannableString);
+        } else {
+            holder.carTypeName.setText("");
+            holder.carVolume.setText("");
+            holder.carTypePrice.setText("");
+            Glide.with(mContext)
+                    .load(R.mipmap.def_pic)
+                    .into(holder.ctCarPic);
         }
         return view;
     }
