@@ -372,7 +372,7 @@ public class OrderPreviewActivity extends CustomActivity<OrderPreviewPresenter, 
     @Override
     public void initTotalAmt(PreviewOrder order) {
         //订单超过48小时不可使用优惠券
-        if (!"0.00".equals(order.getOrder().getCoupAmt()) && this.order.getOrder().getReturnTime() != null && serverTime != null && serverTime - Long.valueOf(this.order.getOrder().getReturnTime()) > LIMIT_HOUR) {
+        if (order.getOrder() != null && !"0.00".equals(order.getOrder().getCoupAmt()) && this.order.getOrder().getReturnTime() != null && serverTime != null && serverTime - Long.valueOf(this.order.getOrder().getReturnTime()) > LIMIT_HOUR) {
             T.showShort(this, "超过48小时的订单不可使用优惠券");
             return;
         }
@@ -605,7 +605,7 @@ public class OrderPreviewActivity extends CustomActivity<OrderPreviewPresenter, 
         pickUpSite.setText(order.getOrder().getFetchStationName());//取车网点
         dailyStartTime.setText(DateUtil.formatLongDate(order.getOrder().getOrderStartTime(), "yyyy-MM-dd HH:mm"));//格式化开始时间显示
         reserveDays.setText(order.getOrder().getOrderDays() + "天");
-        tvDayPrice.setText((Double.valueOf(order.getOrder().getDayPrice())) * (Double.valueOf(order.getOrder().getOrderDays())) + "元");
+        tvDayPrice.setText(CommonUtils.formatTwoDe(String.valueOf((Double.valueOf(order.getOrder().getDayPrice())) * (Double.valueOf(order.getOrder().getOrderDays())))) + "元");
         timeOutInsurance.setText(order.getOrder().getPremiumAmt() + "元");
         linePayWay.setVisibility(View.VISIBLE);
         if (payWay == null) payWayView.initPayView(this, PayWay.WechatPay, 0, order.getMember().getCashBalance(), 8);
