@@ -259,7 +259,7 @@ public class CarFindDailyActivity extends CustomActivity<CarFindPresenter, CarFi
                 // station request.
                 if (CommonUtils.isEmpty(order) || CommonUtils.isEmpty(order.getCarId())) {
                     T.showShort(mContext, "车辆调度中");
-                } else {
+                } else if (stationEntity != null) {
                     intent = new Intent(mContext, WalkRouteActivity.class);
                     intent.putExtra("lat", stationEntity.getLatitude());
                     intent.putExtra("lon", stationEntity.getLongitude());
