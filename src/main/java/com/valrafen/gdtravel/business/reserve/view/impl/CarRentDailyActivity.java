@@ -476,9 +476,11 @@ public class CarRentDailyActivity extends CustomActivity<CarRentPresenter, CarRe
                 new OpenLocalMapDialog(mContext, null, false).show();
                 break;
             case R.id.car_info_feedback:
-                intent = new Intent(mContext, FeedbackActivity.class);
-                intent.putExtra("orderId", order.getOrderId());
-                mContext.startActivity(intent);
+                if (order != null) {
+                    intent = new Intent(mContext, FeedbackActivity.class);
+                    intent.putExtra("orderId", order.getOrderId());
+                    mContext.startActivity(intent);
+                }
                 break;
             case R.id.re_rent_car:
                 mPresenter.queryRenewalStatus(params);
