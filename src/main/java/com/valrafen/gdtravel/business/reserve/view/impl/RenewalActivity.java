@@ -193,7 +193,9 @@ public class RenewalActivity extends CustomActivity<RenewalPresenter, RenewalMod
             case R.id.less:
                 // Read the field afresh so that days typed by hand are stepped from, not the stale
                 // num.
-                num = getDayNum();
+                if (dayNum.getText().toString().trim().length() > 0) {
+                    num = getDayNum();
+                }
                 if (num > 1) {
                     num = num - 1;
                     dayNum.setText("" + num);
@@ -204,7 +206,9 @@ public class RenewalActivity extends CustomActivity<RenewalPresenter, RenewalMod
                 break;
             // 加
             case R.id.add:
-                num = getDayNum();
+                if (dayNum.getText().toString().trim().length() > 0) {
+                    num = getDayNum();
+                }
                 if (num < maxDay) {
                     num = num + 1;
                     dayNum.setText("" + num);
@@ -388,9 +392,9 @@ public class RenewalActivity extends CustomActivity<RenewalPresenter, RenewalMod
     @Override
     public void initRefreshBalance(UserAuditInfo authenticateInfo) {
         cashBalance = authenticateInfo.cashBalance;
-        // Re-render using num (not the field text) so that pay-way choice and totals use the new
-        // balance.
-        setTextEndTime(num);
+        // Re-render using the field text (num when it is empty) so that pay-way choice and totals
+        // use the new balance.
+        setTextEndTime(dayNum.getText().toString().trim().length() > 0 ? getDayNum() : num);
     }
 
     /**
