@@ -762,8 +762,8 @@ public class ReserveCarActivity extends CustomActivity<OrderReserveEditPresenter
         minHour = Integer.valueOf(CommonUtils.formatEmptyStr(settingDb.rent_preorder_start_time, "0"));
 
         maxHour = Integer.valueOf(CommonUtils.formatEmptyStr(settingDb.rent_preorder_end_time, "23"));
-        // initTimeText reads nearest_time, minHour and maxHour again straight from sysSetting
-        // without these defaults, so those fields must hold numbers.
+        // initTimeText reads nearest_time, minHour and maxHour again from sysSetting with the
+        // same defaults, so those fields must hold numbers or be empty.
         initTimeText();
         // 最大可预约天数
         maxDay = Integer.valueOf(settingDb.rent_preorder_days);
@@ -778,7 +778,8 @@ public class ReserveCarActivity extends CustomActivity<OrderReserveEditPresenter
 
     @Override
     public void initDiscount(List<DailyDiscount> mDiscountList) {
-        // The shown tier line and this.mDiscountList are only replaced when the list is non-empty.
+        // The shown tier line is only replaced when the list is non-empty; this.mDiscountList
+        // always takes the new list.
         if (mDiscountList.size() > 0) {
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
             for (int i = 0; i < mDiscountList.size(); i++) {
@@ -815,6 +816,7 @@ public class ReserveCarActivity extends CustomActivity<OrderReserveEditPresenter
             discountNum.setText(stringBuilder);
             this.mDiscountList = mDiscountList;
         } else {
+            this.mDiscountList = mDiscountList;
             rlCount.setVisibility(View.GONE);
             discountLine.setVisibility(View.GONE);
         }
@@ -957,9 +959,9 @@ public class ReserveCarActivity extends CustomActivity<OrderReserveEditPresenter
         if (sysSetting == null) {
             return;
         }
-        nearest_time = Integer.valueOf(sysSetting.rent_preorder_begin_nearest_time);
-        minHour = Integer.valueOf(sysSetting.rent_preorder_start_time);
-        maxHour = Integer.valueOf(sysSetting.rent_preorder_end_time);
+        nearest_time = Integer.valueOf(CommonUtils.formatEmptyStr(sysSetting.rent_preorder_begin_nearest_time, "2"));
+        minHour = Integer.valueOf(CommonUtils.formatEmptyStr(sysSetting.rent_preorder_start_time, "0"));
+        maxHour = Integer.valueOf(CommonUtils.formatEmptyStr(sysSetting.rent_preorder_end_time, "23"));
         // The earliest start is server time plus nearest_time hours, moved into the
         // minHour..maxHour window. Example with 2, 8 and 22: 21:30 becomes 23:30, which is past
         // 22, so it moves to 08:00 the next day. 04:00 becomes 06:00, which is before 8, so it
