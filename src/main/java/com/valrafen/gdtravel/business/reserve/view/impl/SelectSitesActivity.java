@@ -260,7 +260,7 @@ public class SelectSitesActivity extends CustomActivity implements AMap.OnMapLoa
     private void replyMarker() {
         StationListBean.Station station = stationMap.get(markerClone.getSnippet());
             // 更换marker的颜色
-            BitmapDescriptor bitmapDescriptor = CommonUtils.makeHourlyDescriptor(mContext, station, false);
+            BitmapDescriptor bitmapDescriptor = CommonUtils.makeDailyDescriptor(mContext, station, false);
             markerClone.setIcon(bitmapDescriptor);
         markerClone = null;
     }
