@@ -230,6 +230,9 @@ public class LossDetailActivity extends CustomActivity<LossDetailPresenter, Loss
             case R.id.pay_fine:
                 // The button stays disabled until initWechatPayInfo or initAliPayInfo re-enables
                 // it. This blocks a second order while one is pending.
+                if (mLoss == null) {
+                    break;
+                }
                 requestPay(selectWay);
                 mPayFine.setText("支付中...");
                 mPayFine.setClickable(false);
