@@ -65,6 +65,7 @@ public class LossListActivity extends CustomActivity<ViolationPresenter, Violati
         // this fires once per set.
         if ((boolean) SPUtils.get(mContext, "payLoss", false)) {
             updateItem(0);
+            TYPE = 0;
         }
     }
 
@@ -127,10 +128,12 @@ public class LossListActivity extends CustomActivity<ViolationPresenter, Violati
     private void updateItem(int status) {
         // Status 0 sends violationStatus 1 and clears "payLoss". Any other status sends
         // violationStatus 3. Both show the loading dialog and highlight the chosen tab.
+        pageIndex = 1;
+        params.put("pageindex", pageIndex);
         if (status == 0) {
             SPUtils.put(mContext, "payLoss", false);
-            // The same params object is reused, so pageindex and pagesize from earlier calls go
-            // out with every query.
+            // The same params object is reused, so pagesize from earlier calls goes out with
+            // every query.
             params.put("violationStatus", 1);
             mPresenter.queryLossAssessList(params);
             mProgressDialog.show();
@@ -164,7 +167,7 @@ public class LossListActivity extends CustomActivity<ViolationPresenter, Violati
 
     @Override
     public void initLossAssessList(List<LossAssessment> lossAssessmentes) {
-        // An empty result hides the list and shows the "no records" hint instead.
+        // An empty first page hides the list and shows the "no records" hint instead.
         if (lossAssessmentes.size() > 0) {
             llViolationHint.setVisibility(View.VISIBLE);
             rlNoViolation.setVisibility(View.GONE);
@@ -182,6 +185,9 @@ public class LossListActivity extends CustomActivity<ViolationPresenter, Violati
                 violationListView.setPullLoadEnable(true);
             }
             violationListView.stopRefresh();
+            violationListView.stopLoadMore();
+        } else if (pageIndex > 1) {
+            violationListView.setPullLoadEnable(false);
             violationListView.stopLoadMore();
         } else {
             tvHint.setText("无定损记录");
