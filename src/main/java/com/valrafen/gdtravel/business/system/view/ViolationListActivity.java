@@ -200,10 +200,12 @@ public class ViolationListActivity extends CustomActivity<ViolationPresenter, Vi
             }
         } else {
             hasViolation = false;
-            tvHint.setText("无违章记录");
-            rlNoViolation.setVisibility(View.VISIBLE);
-            violationListView.setVisibility(View.GONE);
-            llViolationHint.setVisibility(View.GONE);
+            if (TYPE == VIOLATION_RECORD){
+                tvHint.setText("无违章记录");
+                rlNoViolation.setVisibility(View.VISIBLE);
+                violationListView.setVisibility(View.GONE);
+                llViolationHint.setVisibility(View.GONE);
+            }
         }
 
         // Overrides the banner visibility set above. The banner shows if either list has entries.
@@ -221,11 +223,11 @@ public class ViolationListActivity extends CustomActivity<ViolationPresenter, Vi
 
         if (violations.size() > 0) {
             //有违章费用单
+            hasViolationFee = false;
             for (int i = 0; i < violations.size(); i++){
                 if (1 == violations.get(i).getPayStatus()){
                     hasViolationFee = true;
-                }else {
-                    hasViolationFee = false;
+                    break;
                 }
             }
             // Rows are drawn only while the fee tab is active.
@@ -238,10 +240,13 @@ public class ViolationListActivity extends CustomActivity<ViolationPresenter, Vi
                 violationListView.setAdapter(violationFeeAdapter);
             }
         } else {
-            tvHint.setText("无违章费用单记录");
-            rlNoViolation.setVisibility(View.VISIBLE);
-            violationListView.setVisibility(View.GONE);
-            llViolationHint.setVisibility(View.GONE);
+            hasViolationFee = false;
+            if (TYPE == VIOLATION_FEE){
+                tvHint.setText("无违章费用单记录");
+                rlNoViolation.setVisibility(View.VISIBLE);
+                violationListView.setVisibility(View.GONE);
+                llViolationHint.setVisibility(View.GONE);
+            }
         }
 
         // Same banner rule as in initViolationList(). Whichever callback runs last decides.
