@@ -75,6 +75,7 @@ public class UserFeedBackActivity extends CustomActivity {
                 @Override
                 public void onError(String msg) {
                     super.onError(msg);
+                    submit.setEnabled(true);
                     T.showShort(mContext, msg);
                 }
 
