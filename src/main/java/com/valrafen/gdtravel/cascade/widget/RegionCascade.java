@@ -35,6 +35,11 @@ public class RegionCascade extends InitCascadeData {
     //结果回调
     private ResultHandler handler;
 
+    //滚动中的选择，点击确定后才回调
+    private String pendingProvince;
+    private String pendingCity;
+    private String pendingDistrict;
+
     public interface ResultHandler {
         public void province(String province);
 
@@ -114,8 +119,16 @@ public class RegionCascade extends InitCascadeData {
         selectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Results reach the handler from the wheel listeners as the user scrolls, so this
-                // button only closes the dialog.
+                // The wheel listeners only record the choice; it reaches the handler here.
+                if (pendingProvince != null) {
+                    handler.province(pendingProvince);
+                }
+                if (pendingCity != null) {
+                    handler.city(pendingCity);
+                }
+                if (pendingDistrict != null) {
+                    handler.district(pendingDistrict);
+                }
                 cascadeDialog.dismiss();
             }
         });
@@ -125,6 +138,9 @@ public class RegionCascade extends InitCascadeData {
      * Runs on every show, so the adapters, styles and listeners are set again each time.
      */
     private void iniData(int provinceInitSel, int cityInitSel) {
+        pendingProvince = null;
+        pendingCity = null;
+        pendingDistrict = null;
         initProvinceDatas(mContext);
 
         /*三级联动*/
@@ -142,7 +158,7 @@ public class RegionCascade extends InitCascadeData {
             @Override
             public void onItemSelected(int position, Object o) {
                 String province = (String)o;
-                handler.province(province);
+                pendingProvince = province;
             }
         });
 
@@ -163,7 +179,7 @@ public class RegionCascade extends InitCascadeData {
             @Override
             public void onItemSelected(int position, Object o) {
                 String city = (String)o;
-                handler.city(city);
+                pendingCity = city;
             }
         });
 
@@ -183,7 +199,7 @@ public class RegionCascade extends InitCascadeData {
             @Override
             public void onItemSelected(int position, Object o) {
                 String district = (String)o;
-                handler.district(district);
+                pendingDistrict = district;
             }
         });
     }
