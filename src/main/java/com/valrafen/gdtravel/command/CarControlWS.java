@@ -3,6 +3,7 @@ package com.valrafen.gdtravel.command;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.util.ArrayMap;
 import android.util.Base64;
 
@@ -161,8 +162,16 @@ public class CarControlWS {
 
                                                         linkStatus = WSLinkStatus.isOPen;
 
-                                                        if (controlType != CarControlType.Default)
-                                                            controlCar(controlType.getValue(), defaultOrder);
+                                                        if (controlType != CarControlType.Default) {
+                                                            final int pendingType = controlType.getValue();
+                                                            final OrderBean.Order pendingOrder = defaultOrder;
+                                                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                                                @Override
+                                                                public void run() {
+                                                                    controlCar(pendingType, pendingOrder);
+                                                                }
+                                                            });
+                                                        }
 
                                                         subscriber.onCompleted();
                                                     } else {
@@ -243,6 +252,11 @@ public class CarControlWS {
                             }
 
 
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                L.i(TAG, String.valueOf(throwable));
+                            }
                         });
 
                     }
