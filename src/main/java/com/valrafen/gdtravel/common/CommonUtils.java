@@ -774,14 +774,14 @@ public class CommonUtils {
         } else if (si.length() == 3)// 百
         {
             sd += GetCH(intInput / 100) + "百";
-            if (String.valueOf(intInput % 100).length() < 2) {
+            if (intInput % 100 != 0 && String.valueOf(intInput % 100).length() < 2) {
                 sd += "零";
             }
             sd += ToCH(intInput % 100);
         } else if (si.length() == 4)// 千
         {
             sd += GetCH(intInput / 1000) + "千";
-            if (String.valueOf(intInput % 1000).length() < 3) {
+            if (intInput % 1000 != 0 && String.valueOf(intInput % 1000).length() < 3) {
                 sd += "零";
             }
 
@@ -789,7 +789,7 @@ public class CommonUtils {
         } else if (si.length() == 5)// 万
         {
             sd += GetCH(intInput / 10000) + "萬";
-            if (String.valueOf(intInput % 10000).length() < 4) {
+            if (intInput % 10000 != 0 && String.valueOf(intInput % 10000).length() < 4) {
                 sd += "零";
             }
             sd += ToCH(intInput % 10000);
@@ -849,7 +849,7 @@ public class CommonUtils {
             return calendar;
         } else {
 
-            if (calendar.get(Calendar.HOUR_OF_DAY) > endHour) {
+            if (calendar.get(Calendar.HOUR_OF_DAY) >= endHour) {
                 calendar.add(Calendar.DATE, 1);
                 calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), startHour, 0);
             } else {
@@ -1375,6 +1375,7 @@ public class CommonUtils {
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setGravity(Gravity.CENTER);
+        linearLayout.addView(textView);
 
         if (!isEmpty(station.carCount)) {
 
