@@ -10,6 +10,8 @@ import com.valrafen.gdtravel.business.beans.MessageBean;
 import com.valrafen.gdtravel.common.CommonContant;
 import com.valrafen.gdtravel.common.CommonUtils;
 
+import java.net.SocketTimeoutException;
+
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -75,17 +77,19 @@ public class OKHttpMa {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        // Errors with no message are dropped. Only unresolved-host, failed-connect
-                        // and "time out" messages reach onError, and all three become the
-                        // no-network text.
+                        // Errors with no message, unresolved-host, failed-connect and timeout
+                        // errors become the no-network text. Any other error passes its message
+                        // to onError.
                         if (e == null || CommonUtils.isEmpty(e.getMessage()))
-                            return;
-                        if (e.getMessage().indexOf("Unable to resolve host") >= 0)
+                            anInterface.onError(CommonContant.MSG_NO_NET_WORK);
+                        else if (e.getMessage().indexOf("Unable to resolve host") >= 0)
                             anInterface.onError(CommonContant.MSG_NO_NET_WORK);
                         else if (e.getMessage().indexOf("Failed to connect to") >= 0)
                             anInterface.onError(CommonContant.MSG_NO_NET_WORK);
-                        else if (e.getMessage().indexOf("time out") >= 0)
+                        else if (e instanceof SocketTimeoutException || e.getMessage().indexOf("time out") >= 0)
                             anInterface.onError(CommonContant.MSG_NO_NET_WORK);
+                        else
+                            anInterface.onError(e.getMessage());
                     }
 
                     @Override
