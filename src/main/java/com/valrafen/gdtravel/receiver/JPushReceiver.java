@@ -49,7 +49,7 @@ public class JPushReceiver extends BroadcastReceiver {
             int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
             Log.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-            Log.d(TAG, bundle.getString("cn.jpush.android.EXTRA"));
+            Log.d(TAG, String.valueOf(bundle.getString("cn.jpush.android.EXTRA")));
 
             JSONObject json = JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA"));
             // A tap whose extra is missing, empty or has no "param" entry is ignored.
@@ -62,7 +62,11 @@ public class JPushReceiver extends BroadcastReceiver {
                 // "param" holds the bean as a nested JSON string, while "cmdId" comes from the
                 // outer object. A parse failure logs the raw extra and drops the tap.
                 notificationBean = JSON.parseObject(json.getString("param"), NotificationBean.class);
-                notificationBean.cmdId = json.getInteger("cmdId");
+                Integer cmdId = json.getInteger("cmdId");
+                if (notificationBean == null || cmdId == null) {
+                    return;
+                }
+                notificationBean.cmdId = cmdId;
             } catch (JSONException e) {
                 L.i(json.toJSONString());
                 return;
@@ -169,6 +173,7 @@ public class JPushReceiver extends BroadcastReceiver {
         MemberBean memberBean = JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA"), MemberBean.class);
         // 如果token不为空且token不同
         if (!CommonUtils.isEmpty((String) SPUtils.get(context, "token", "")) &&
+                memberBean != null && memberBean.getAccessToken() != null &&
                 !memberBean.getAccessToken().equals(SPUtils.get(context, "token", ""))) {
             int appStatus = SystemUtil.getAppStatus(context, CommonUtils.getPackageName(context));
             // Status 3 is dropped. Status 2 marks "signOut" and relaunches the app with the whole

@@ -108,6 +108,11 @@ public class PushNotificationTest {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = home.getComponentName();
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        // a message without an access token says nothing of another device
+        Intent blank = push("cn.jpush.android.intent.MESSAGE_RECEIVED", "{}");
+        blank.putExtra("cn.jpush.android.CONTENT_TYPE", "LOGIN_TYPE");
+        new JPushReceiver().onReceive(app, blank);
+        assertTrue((Boolean) SPUtils.get(app, "loginFlag", false));
         JSONObject other = new JSONObject();
         other.put("accessToken", "token-of-another-device");
         Intent message = push("cn.jpush.android.intent.MESSAGE_RECEIVED", other.toJSONString());
