@@ -33,13 +33,11 @@ public class CleanEditText extends AppCompatEditText implements OnFocusChangeLis
     public CleanEditText(Context context) {
         this(context, null);
         this.context = context;
-        init();
     }
 
     public CleanEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
         this.context = context;
-        init();
     }
 
     public CleanEditText(Context context, AttributeSet attrs, int defStyleAttr) {
