@@ -3,6 +3,7 @@ package com.valrafen.gdtravel.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.valrafen.gdtravel.common.CommonUtils;
 public class CountDownTextView extends AppCompatTextView{
     private TextView textView;
     private CountDownTimer timer;
+    private long endTime;
     public CountDownTextView(Context context) {
         super(context);
         this.textView = this;
@@ -36,6 +38,10 @@ public class CountDownTextView extends AppCompatTextView{
      * shows formatSeconds(90) followed by "后". When the timer finishes, the text is cleared.
      */
     public void setNum(long num) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        endTime = SystemClock.elapsedRealtime() + num;
         timer = new CountDownTimer(num, 1000) {
             @Override
             public void onTick(long l) {
@@ -51,7 +57,26 @@ public class CountDownTextView extends AppCompatTextView{
     }
     @Override
     public void setTextColor(int color) {
-        textView.setTextColor(color);
+        super.setTextColor(color);
+    }
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer != null) {
+            long left = endTime - SystemClock.elapsedRealtime();
+            if (left > 0) {
+                setNum(left);
+            } else {
+                textView.setText("");
+            }
+        }
+    }
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
     @Override
     protected void onDraw(Canvas canvas) {
