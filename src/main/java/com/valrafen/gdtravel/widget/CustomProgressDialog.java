@@ -17,6 +17,7 @@ import com.valrafen.gdtravel.utils.ScreenUtil;
 public class CustomProgressDialog extends ProgressDialog {
     private TextView tvMessage;
     private Context mContext;
+    private CharSequence mMessage;
 
     public CustomProgressDialog(Context context) {
         super(context);
@@ -47,6 +48,9 @@ public class CustomProgressDialog extends ProgressDialog {
 
         setContentView(R.layout.dialog_custom_progress);
         tvMessage = (TextView) findViewById(R.id.tv_message);
+        if (mMessage != null) {
+            tvMessage.setText(mMessage);
+        }
     }
 
     @Override
@@ -72,8 +76,11 @@ public class CustomProgressDialog extends ProgressDialog {
     @Override
     public void setMessage(CharSequence message) {
         super.setMessage(message);
-        // tvMessage is only set once onCreate has run, so this must be called after the dialog has
-        // been shown.
-        tvMessage.setText(message);
+        // tvMessage is only set once onCreate has run; until then the message is kept and applied
+        // in init.
+        mMessage = message;
+        if (tvMessage != null) {
+            tvMessage.setText(message);
+        }
     }
 }
