@@ -140,9 +140,9 @@ public class FeeDetailDialog extends AlertDialog {
                 llHourlyView.setVisibility(View.GONE);
                 llDailyView.setVisibility(View.VISIBLE);
                 dayPrice.setText("（" + mOrderBean.getDayPrice() + "元/天）*" + mOrderBean.getOrderDays() + "天");
-                // The product is printed in Double's default form, so a 120 day price over 2 days
-                // shows "240.0元", not "240.00元".
-                appointFee.setText(Double.valueOf(mOrderBean.getDayPrice()).doubleValue() * Double.valueOf(mOrderBean.getOrderDays()).doubleValue() + "元");
+                // The product is rounded to two decimal places, so a 120 day price over 2 days
+                // shows "240.00元".
+                appointFee.setText(CommonUtils.formatTwoDe(String.valueOf(Double.valueOf(mOrderBean.getDayPrice()).doubleValue() * Double.valueOf(mOrderBean.getOrderDays()).doubleValue())) + "元");
                 if ("0.00".equals(mOrderBean.getDispatchAmt())) {
                     rlDispatchFee.setVisibility(View.GONE);
                 } else {

@@ -76,6 +76,10 @@ public class OrderDetailTest {
         detail = open(daily, OrderFlagEnums.DailyFlag);
         assertEquals("日租订单详情", text(detail, R.id.title_txt));
         assertEquals("318.00元", text(detail, R.id.order_money));
+        Jobs.click(detail.findViewById(R.id.check_detail));
+        fees = ShadowDialog.getLatestDialog();
+        assertEquals("318.00元", ((TextView) fees.findViewById(R.id.appoint_fee)).getText().toString());
+        fees.dismiss();
         Jobs.click(detail.findViewById(R.id.title_btn_right));
         PathMapActivity route = Jobs.next(detail);
         MapView map = route.findViewById(R.id.mapview);
