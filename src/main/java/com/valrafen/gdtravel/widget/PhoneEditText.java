@@ -35,13 +35,11 @@ public class PhoneEditText extends AppCompatEditText implements View.OnFocusChan
     public PhoneEditText(Context context) {
         this(context, null);
         this.context = context;
-        init();
     }
 
     public PhoneEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
         this.context = context;
-        init();
     }
 
     public PhoneEditText(Context context, AttributeSet attrs, int defStyleAttr) {
