@@ -66,7 +66,7 @@ public class RewardExchangeDialog extends Dialog {
 
     private void init() {
         String realName = (String) SPUtils.get(mContext, "realName", "");
-        if (realName != null && !"".equals(realName)) {
+        if (realName != null && realName.length() > 1) {
             // replace() masks every occurrence of the second character. "ABA" becomes "A*A" and
             // "ABB" becomes "A**".
             realName = realName.replace(realName.charAt(1), '*');
@@ -94,6 +94,12 @@ public class RewardExchangeDialog extends Dialog {
             if (1 == mType) {
                 // The amount must be above zero and at most mMemberReward. With a reward of
                 // "50.00", "50" passes and "50.01" is rejected.
+                try {
+                    Double.valueOf(amt);
+                } catch (NumberFormatException e) {
+                    T.showShort(mContext, "请输入转存金额");
+                    return;
+                }
                 if ("".equals(amt) || Double.valueOf(amt) <= 0) {
                     T.showShort(mContext, "请输入转存金额");
                     return;
