@@ -46,13 +46,17 @@ public class SelectDialog extends AlertDialog {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callBack.cancel();
+                if (callBack != null) {
+                    callBack.cancel();
+                }
             }
         });
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               callBack.sure();
+               if (callBack != null) {
+                   callBack.sure();
+               }
             }
         });
     }
