@@ -31,7 +31,7 @@ public class UnderlineTextView extends AppCompatTextView {
     private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public UnderlineTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public UnderlineTextView(Context context, AttributeSet attrs) {
@@ -50,6 +50,16 @@ public class UnderlineTextView extends AppCompatTextView {
 
     public UnderlineTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+
+        dashWidth = DEFAULT_DASH_WIDTH;
+        lineHeight = DEFAULT_LINE_HEIGHT;
+        lineColor = getTextColors().getDefaultColor();
+
+        mPaint.setColor(lineColor);
+        mPaint.setStrokeWidth(lineHeight);
+
+        dashOrientation = DEFAULT_DASH_ORIENTATION;
+        lineWidth = getTextWidth(mPaint, getText().toString());
     }
 
     @Override
@@ -62,7 +72,7 @@ public class UnderlineTextView extends AppCompatTextView {
         Log.d(TAG, "onMeasure: "+widthSize+"----"+heightSize);
         Log.d(TAG, "dashOrientation: "+dashOrientation);
         if (dashOrientation == ORIENTATION_HORIZONTAL) {
-            setMeasuredDimension(widthSize, (int) lineHeight);
+            setMeasuredDimension(widthSize, getMeasuredHeight());
         } else {
             setMeasuredDimension((int) lineHeight, heightSize);
         }
