@@ -13,7 +13,6 @@ import com.valrafen.gdtravel.business.base.BaseActivity;
 import com.valrafen.gdtravel.business.beans.VistaBean;
 import com.valrafen.gdtravel.business.home.adapter.VistaAdapter;
 import com.valrafen.gdtravel.common.CommonUtils;
-import com.valrafen.gdtravel.utils.AllActivitys;
 import com.valrafen.gdtravel.widget.TitleBarView;
 import com.valrafen.gdtravel.widget.XListView;
 
@@ -40,7 +39,6 @@ public class VistaActivity extends BaseActivity {
         setContentView(R.layout.layout_activity_vista);
         // Binding must come before initTitle, which uses titleBar.
         ButterKnife.bind(this);
-        AllActivitys.allActivityList.add(this);
 
         this.mContext = this;
         initTitle();
