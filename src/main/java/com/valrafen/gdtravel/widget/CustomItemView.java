@@ -104,6 +104,9 @@ public class CustomItemView extends AlertDialog {
             @Override
             public void onClick(View view) {
                 cancel();
+                if (parent.getOrder() == null) {
+                    return;
+                }
                 intent = new Intent(mContext, FeedbackActivity.class);
                 intent.putExtra("orderId", parent.getOrder().getOrderId());
                 mContext.startActivity(intent);
