@@ -9,6 +9,8 @@ import com.lzy.okgo.request.PostRequest;
 import com.valrafen.gdtravel.business.beans.JamesEntity;
 import com.valrafen.gdtravel.common.CommonContant;
 
+import java.net.SocketTimeoutException;
+
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -124,14 +126,14 @@ public class OkHttpJames {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 // A null listener or a message-less error is dropped. Only host, connect and
-                // "timeout"/"time out" messages reach onError as the no-network text.
+                // timeout errors reach onError as the no-network text.
                 if (e == null || e.getMessage() == null || anInterface == null)
                     return;
                 if (e.getMessage().indexOf("Unable to resolve host") >= 0)
                     anInterface.onError(CommonContant.MSG_NO_NET_WORK);
                 else if (e.getMessage().indexOf("Failed to connect to") >= 0)
                     anInterface.onError(CommonContant.MSG_NO_NET_WORK);
-                else if (e.getMessage().indexOf("timeout") >= 0 || e.getMessage().indexOf("time out") >= 0)
+                else if (e instanceof SocketTimeoutException || e.getMessage().indexOf("timeout") >= 0 || e.getMessage().indexOf("time out") >= 0)
                     anInterface.onError(CommonContant.MSG_NO_NET_WORK);
             }
 
