@@ -129,7 +129,7 @@ public class AuditActivity2 extends CustomActivity<PledgePresenter, PledgeModel>
             //单城市
             bean = SettingDbUtil.queryFirst();
         }
-        if(bean.zm_credit_limit_amt != null){
+        if(bean != null && bean.zm_credit_limit_amt != null){
             zmCert.setText("支付宝信用" + bean.zm_credit_limit_amt + "分以上免押金");
         }else{
             zmCert.setText("支付宝信用699分以上免押金");
@@ -181,7 +181,7 @@ public class AuditActivity2 extends CustomActivity<PledgePresenter, PledgeModel>
             bean = SettingDbUtil.queryFirst();
         }
         // "699" is used when the row has no limit, matching the text set in init.
-        String zm_credit_limit_amt=bean.zm_credit_limit_amt != null?bean.zm_credit_limit_amt :"699";
+        String zm_credit_limit_amt=bean != null && bean.zm_credit_limit_amt != null?bean.zm_credit_limit_amt :"699";
         getPromptDialog();
         dialog.setTitleText("免押须知");
         dialog.setLlTwoSelectsVisibility(View.GONE);
@@ -338,7 +338,7 @@ public class AuditActivity2 extends CustomActivity<PledgePresenter, PledgeModel>
     public void initAuthFreezeCallBack() {
 
         //这里弹出不满足信用要求窗口
-        String zm_credit_limit_amt=bean.zm_credit_limit_amt != null?bean.zm_credit_limit_amt :"699";
+        String zm_credit_limit_amt=bean != null && bean.zm_credit_limit_amt != null?bean.zm_credit_limit_amt :"699";
         getPromptDialog();
         dialog.setTitleVisibility(View.GONE);
         dialog.setLlTwoSelectsVisibility(View.GONE);
