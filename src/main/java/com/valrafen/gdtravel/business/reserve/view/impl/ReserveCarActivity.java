@@ -838,7 +838,7 @@ public class ReserveCarActivity extends CustomActivity<OrderReserveEditPresenter
         String limit = "";
         // bean is the settings row chosen in init. When its limit is null, a fixed fallback is
         // shown.
-        if (bean.zm_credit_limit_amt != null) {
+        if (bean != null && bean.zm_credit_limit_amt != null) {
             limit = bean.zm_credit_limit_amt;
         } else {
             limit = "699";
