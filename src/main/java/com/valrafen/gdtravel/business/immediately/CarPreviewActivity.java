@@ -341,7 +341,7 @@ public class CarPreviewActivity extends CustomActivity<CarPreviewPresenter, CarP
     @Override
     public void initAuthFreezeCallBack() {
         // Only null falls back to 699.
-        String zmCreditLimit = bean.zm_credit_limit_amt;
+        String zmCreditLimit = bean == null ? null : bean.zm_credit_limit_amt;
         if (zmCreditLimit == null) {
             zmCreditLimit = "699";
         }
