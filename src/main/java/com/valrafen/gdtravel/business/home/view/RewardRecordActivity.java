@@ -74,6 +74,8 @@ public class RewardRecordActivity extends CustomActivity<TradeRecordPresenter, T
         rewardRecord.setRefreshTime();
         if (reward.size() == 0) {
             mRlNoRecord.setVisibility(View.VISIBLE);
+            rewardRecord.stopRefresh();
+            rewardRecord.stopLoadMore();
         } else {
             mRlNoRecord.setVisibility(View.GONE);
             if (pageIndex == 1) {
