@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home map (jobs 2 to 4 of the start issue): the city of the position fix and its stations, the city pop-up,
+ * The home map: the city of the position fix and its stations, the city pop-up,
  * rental modes, the ongoing-order banner, the activities pop-up, the station panel and the profile drawer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: cancelling a booked hourly order from the pickup screen's menu. */
+/** Cancelling a booked hourly order from the pickup screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderTest {
     private JSONObject order;

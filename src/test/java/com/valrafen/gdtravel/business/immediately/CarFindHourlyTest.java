@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: finding the booked car - its data, honking and unlocking over the car socket, the walking route, the menu. */
+/** Finding the booked car - its data, honking and unlocking over the car socket, the walking route, the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CarFindHourlyTest {
     private JSONObject order;

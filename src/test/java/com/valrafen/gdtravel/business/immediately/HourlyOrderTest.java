@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: picking a car at the nearest station and ordering it by the hour. */
+/** Picking a car at the nearest station and ordering it by the hour. */
 @RunWith(RobolectricTestRunner.class)
 public class HourlyOrderTest {
     private JSONObject order;

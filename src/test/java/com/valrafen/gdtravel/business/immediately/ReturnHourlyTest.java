@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: driving the hourly car - its data, the socket controls, nearby return stations, returning it and rating it. */
+/** Driving the hourly car - its data, the socket controls, nearby return stations, returning it and rating it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnHourlyTest {
     private JSONObject order;

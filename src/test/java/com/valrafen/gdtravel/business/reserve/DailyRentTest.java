@@ -31,7 +31,7 @@ import java.math.BigDecimal;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: fetching the reserved car, driving it with its countdown, renewing days and returning it; a company order waits. */
+/** Fetching the reserved car, driving it with its countdown, renewing days and returning it; a company order waits. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyRentTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: an order's preview - its fees, a coupon, WeChat and Alipay left unpaid, paying from the balance with the pay password. */
+/** An order's preview - its fees, a coupon, WeChat and Alipay left unpaid, paying from the balance with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
     private JSONObject order;

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: reserving a car for days - city, station on the map, start, days and car type, the price shown, the order placed. */
+/** Reserving a car for days - city, station on the map, start, days and car type, the price shown, the order placed. */
 @RunWith(RobolectricTestRunner.class)
 public class ReserveCarTest {
     private JSONObject order;
