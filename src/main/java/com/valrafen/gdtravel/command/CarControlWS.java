@@ -312,19 +312,19 @@ public class CarControlWS {
     }
 
     public void honkingCar(OrderBean.Order data) {
-        controlCar(1, data);
+        controlCar(CarControlType.Honk.getValue(), data);
     }
 
     public void openDoor(OrderBean.Order data) {
-        controlCar(2, data);
+        controlCar(CarControlType.OpenDoor.getValue(), data);
     }
 
     public void closeDoor(OrderBean.Order data) {
-        controlCar(3, data);
+        controlCar(CarControlType.CloseDoor.getValue(), data);
     }
 
     public void stopRent(OrderBean.Order data) {
-        controlCar(8, data);
+        controlCar(CarControlType.StopRent.getValue(), data);
     }
 
     private void controlCar(int test, OrderBean.Order data) {
