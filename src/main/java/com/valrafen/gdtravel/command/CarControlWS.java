@@ -327,7 +327,7 @@ public class CarControlWS {
         controlCar(CarControlType.StopRent.getValue(), data);
     }
 
-    private void controlCar(int test, OrderBean.Order data) {
+    private void controlCar(int cmd, OrderBean.Order data) {
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
             dialog.setMessage("请求网络中...");
@@ -337,11 +337,11 @@ public class CarControlWS {
         }
         handler.postDelayed(timeOutRun, 50000);
         defaultOrder = data;
-        controlType = CarControlType.forValue(test);
+        controlType = CarControlType.forValue(cmd);
         if (webSocketClient != null && linkStatus != WSLinkStatus.isClose) {
 
             if (!CommonContant.AES_OPENKEY.isEmpty() && linkStatus == WSLinkStatus.isOPen) {
-                String message = webSCommand.ControlMessage(test, 0, data.getCarId(), data.getOrderId(), data.getOrderType(),data.getCarTypeId(),(String) SPUtils.get(mContext, "memberId", ""));
+                String message = webSCommand.ControlMessage(cmd, 0, data.getCarId(), data.getOrderId(), data.getOrderType(),data.getCarTypeId(),(String) SPUtils.get(mContext, "memberId", ""));
                 if (webSocketClient.send(message)) {
                     controlType = CarControlType.Default;
                 } else {
