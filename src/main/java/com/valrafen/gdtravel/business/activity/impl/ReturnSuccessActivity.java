@@ -19,6 +19,7 @@ import com.valrafen.gdtravel.business.contracts.ReturnCarContracts;
 import com.valrafen.gdtravel.business.model.ReturnCarModel;
 import com.valrafen.gdtravel.business.presenter.ReturnCarPresenter;
 import com.valrafen.gdtravel.business.reserve.view.OrderPreviewActivity;
+import com.valrafen.gdtravel.enums.OrderFlagEnums;
 import com.valrafen.gdtravel.httpUtils.OKHttpCallback;
 import com.valrafen.gdtravel.httpUtils.OkHttpUtils;
 import com.valrafen.gdtravel.utils.T;
@@ -52,10 +53,10 @@ public class ReturnSuccessActivity extends CustomActivity<ReturnCarPresenter, Re
 
     @Override
     public void initView() {
-        // A flag of 2 turns the main button into "back to home", which only closes this screen.
+        // A daily flag (2) turns the main button into "back to home", which only closes this screen.
         // Any other value, including a missing extra (0), leads to payment.
         flag = getIntent().getIntExtra("flag", 0);
-        if (flag == 2){
+        if (flag == OrderFlagEnums.DailyFlag.getValue()){
             payOrder.setText("返回首页");
         }else {
             payOrder.setText("支付订单");
@@ -171,7 +172,7 @@ public class ReturnSuccessActivity extends CustomActivity<ReturnCarPresenter, Re
             case R.id.pay_order:
                 // This screen finishes in both branches, so going back from the order preview
                 // skips it. flag is passed on unchanged.
-                if (flag == 2){
+                if (flag == OrderFlagEnums.DailyFlag.getValue()){
                     finish();
                 }else {
                     Intent intent = new Intent(this, OrderPreviewActivity.class);
