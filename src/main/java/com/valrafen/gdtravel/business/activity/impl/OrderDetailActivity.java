@@ -61,7 +61,7 @@ public class OrderDetailActivity extends CustomActivity<OrderDetailPresenter, Or
      * Null until initOrderDetail runs. onClick checks it so the fee dialog is not opened before
      * the data arrives.
      */
-    private OrderDetail mOrderDetail1;
+    private OrderDetail mOrderDetail;
 
     /**
      * These three are the extras for the route map. initHourlyView and initDailyView assign them. Each route
@@ -131,8 +131,8 @@ public class OrderDetailActivity extends CustomActivity<OrderDetailPresenter, Or
     public void onClick(View view) {
         // The binder calls this for the check_detail view, so the name and the public signature
         // must stay. Clicks before the detail loads do nothing.
-        if (mOrderDetail1 != null) {
-            FeeDetailDialog dialog = new FeeDetailDialog(this, mOrderDetail1.getOrder());
+        if (mOrderDetail != null) {
+            FeeDetailDialog dialog = new FeeDetailDialog(this, mOrderDetail.getOrder());
             dialog.show();
         }
     }
@@ -148,7 +148,7 @@ public class OrderDetailActivity extends CustomActivity<OrderDetailPresenter, Or
      */
     @Override
     public void initOrderDetail(OrderDetail orderDetail) {
-        mOrderDetail1 = orderDetail;
+        mOrderDetail = orderDetail;
         // Hourly orders hide the appointment row here. The daily path sets that row's visibility
         // itself later.
         if (1 == orderDetail.getOrder().getOrderType()) {
