@@ -521,14 +521,14 @@ public class CommonUtils {
     /**
      * 判断不为空且不为0
      *
-     * @param isEmpty
+     * @param str
      * @return
      */
-    public static boolean checkStrNotNull(String isEmpty) {
+    public static boolean checkStrNotNull(String str) {
         // The checks short-circuit in order, so null, blank and the literal "null" never reach
         // Double.valueOf. Any other non-numeric text throws NumberFormatException. "0.00" returns
         // false.
-        if (isEmpty == null || isEmpty.trim().length() == 0 || isEmpty.equals("null") || Double.valueOf(isEmpty) == 0) {
+        if (str == null || str.trim().length() == 0 || str.equals("null") || Double.valueOf(str) == 0) {
             return false;
         } else {
             return true;
