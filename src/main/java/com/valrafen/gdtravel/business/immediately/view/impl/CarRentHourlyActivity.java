@@ -314,7 +314,7 @@ public class CarRentHourlyActivity extends CustomActivity<CarRentPresenter, CarR
                         @Override
                         public void onSuccess(Object o) {
                             super.onSuccess(o);
-                            ChargeStatus returnot = (ChargeStatus) o;
+                            ChargeStatus chargeStatus = (ChargeStatus) o;
                             getPromptDialog();
                             ForegroundColorSpan fgcs = new ForegroundColorSpan(Color.RED);//设置颜色
                             SpannableStringBuilder messageStyle = new SpannableStringBuilder("还车时请在车外，确认车内无遗留的物品、废弃物等，确保拉好手刹，关闭车门、车窗，确保车灯已关闭。非常感谢您的合作。");
@@ -329,7 +329,7 @@ public class CarRentHourlyActivity extends CustomActivity<CarRentPresenter, CarR
 
                             // Only a charge status of 1 adds the charging-gun tip. The tip colour
                             // is set either way.
-                            if (1 == returnot.getChargeStatus()) {
+                            if (1 == chargeStatus.getChargeStatus()) {
                                 dialog.setMessageTip("还车前请将充电枪和车辆连接，还车后您可以为车辆开启充电，充电成功将获得平台发放的优惠券");
                             }
                             dialog.setMessageTipTextColor("#E9373F");
