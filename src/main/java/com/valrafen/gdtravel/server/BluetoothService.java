@@ -73,14 +73,14 @@ public class BluetoothService extends Service {
     /**
      * 按名称扫描并连接
      */
-    public void scanAndConnect1(String name) {
+    public void scanAndConnectByName(String name) {
         scanAndConnect(name, null);
     }
 
     /**
      * 按MAC地址扫描并连接
      */
-    public void scanAndConnect5(String mac) {
+    public void scanAndConnectByMac(String mac) {
         scanAndConnect(null, mac);
     }
 

@@ -324,7 +324,7 @@ public class NoNetActivity extends CustomActivity {
             mProgressDialog.show();
             mProgressDialog.setMessage("正在连接蓝牙");
         }
-        mBluetoothService.scanAndConnect1(blueName);
+        mBluetoothService.scanAndConnectByName(blueName);
     }
 
     /**

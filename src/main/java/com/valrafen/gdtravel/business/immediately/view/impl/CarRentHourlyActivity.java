@@ -652,9 +652,9 @@ public class CarRentHourlyActivity extends CustomActivity<CarRentPresenter, CarR
         if (bleConnected) {
             BleInfoDb bleInfoDb = BleInfoDbUtil.queryByName(blueName);
             if (bleInfoDb != null) {
-                mBluetoothService.scanAndConnect5(bleInfoDb.bleMac);
+                mBluetoothService.scanAndConnectByMac(bleInfoDb.bleMac);
             } else {
-                mBluetoothService.scanAndConnect1(blueName);
+                mBluetoothService.scanAndConnectByName(blueName);
             }
         }
 
@@ -812,15 +812,15 @@ public class CarRentHourlyActivity extends CustomActivity<CarRentPresenter, CarR
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             // The callback is set before scanning starts so connect events reach this screen. A
-            // MAC already stored for blueName is connected with scanAndConnect5, and otherwise the
+            // MAC already stored for blueName is connected with scanAndConnectByMac, and otherwise the
             // device is looked up by name.
             mBluetoothService = ((BluetoothService.BluetoothBinder) service).getService();
             mBluetoothService.setCallback(callback);
             BleInfoDb bleInfoDb = BleInfoDbUtil.queryByName(blueName);
             if (bleInfoDb != null) {
-                mBluetoothService.scanAndConnect5(bleInfoDb.bleMac);
+                mBluetoothService.scanAndConnectByMac(bleInfoDb.bleMac);
             } else {
-                mBluetoothService.scanAndConnect1(blueName);
+                mBluetoothService.scanAndConnectByName(blueName);
             }
             // bleConnected means the service is bound, not that the car link is up. canBle is set
             // only in onServicesDiscovered and decides between the Bluetooth and network control

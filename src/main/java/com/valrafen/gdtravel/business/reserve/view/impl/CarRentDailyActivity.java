@@ -830,9 +830,9 @@ public class CarRentDailyActivity extends CustomActivity<CarRentPresenter, CarRe
             // 已保存过 MAC 地址时直接按地址连接，否则按名称扫描连接
             BleInfoDb infoDb = BleInfoDbUtil.queryByName(blueName);
             if (null != infoDb) {
-                mBluetoothService.scanAndConnect5(infoDb.bleMac);
+                mBluetoothService.scanAndConnectByMac(infoDb.bleMac);
             } else {
-                mBluetoothService.scanAndConnect1(blueName);
+                mBluetoothService.scanAndConnectByName(blueName);
             }
             bleConnected = true;
         }
@@ -939,9 +939,9 @@ public class CarRentDailyActivity extends CustomActivity<CarRentPresenter, CarRe
         if (bleConnected) {
             BleInfoDb infoDb = BleInfoDbUtil.queryByName(blueName);
             if (null != infoDb) {
-                mBluetoothService.scanAndConnect5(infoDb.bleMac);
+                mBluetoothService.scanAndConnectByMac(infoDb.bleMac);
             } else {
-                mBluetoothService.scanAndConnect1(blueName);
+                mBluetoothService.scanAndConnectByName(blueName);
             }
         }
     }

@@ -48,7 +48,7 @@ public class BlueToothTestActivity extends Activity {
     Button light;
 
     /**
-     * Device name passed to scanAndConnect1 once the service is bound.
+     * Device name passed to scanAndConnectByName once the service is bound.
      */
     private String blueName = "TLD287100036";
     private ProgressDialog progressDialog;
@@ -166,7 +166,7 @@ public class BlueToothTestActivity extends Activity {
             // missed.
             mBluetoothService = ((BluetoothService.BluetoothBinder) rawBinder).getService();
             mBluetoothService.setCallback(callback);
-            mBluetoothService.scanAndConnect1(blueName);
+            mBluetoothService.scanAndConnectByName(blueName);
         }
 
         public void onServiceDisconnected(ComponentName classname) {
