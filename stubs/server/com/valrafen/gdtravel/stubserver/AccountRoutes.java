@@ -184,7 +184,7 @@ final class AccountRoutes {
             c.put("memberId", m.getString("memberId"));
             c.put("ruleId", rule.getString("ruleId"));
             c.put("status", "0");
-            c.put("validEnd", System.currentTimeMillis() + rule.getLongValue("validDays") * 24 * 3600 * 1000);
+            c.put("validEnd", System.currentTimeMillis() + rule.getLongValue("validDays") * DailyRoutes.DAY);
             s.insert("coupons", "couponRecId", c);
         }
         return m;
