@@ -35,17 +35,7 @@ public class UnderlineTextView extends AppCompatTextView {
     }
 
     public UnderlineTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-
-        dashWidth = DEFAULT_DASH_WIDTH;
-        lineHeight = DEFAULT_LINE_HEIGHT;
-        lineColor = getTextColors().getDefaultColor();
-
-        mPaint.setColor(lineColor);
-        mPaint.setStrokeWidth(lineHeight);
-
-        dashOrientation = DEFAULT_DASH_ORIENTATION;
-        lineWidth = getTextWidth(mPaint, getText().toString());
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public UnderlineTextView(Context context, AttributeSet attrs, int defStyle) {
