@@ -104,7 +104,14 @@ public class PushNotificationTest {
     @Test
     public void loginElsewhereSignsOutOnTheFrontScreen() throws Exception {
         Jobs.login("13900001704");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // as on Android 14, a receiver registered without saying whether other apps may reach it is refused
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        HomeActivity home;
+        try {
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = home.getComponentName();
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));

@@ -201,7 +201,13 @@ public abstract class CustomActivity<P extends BasePresenter, M extends BaseMode
             mBroadcastReceiver = new ActivityReceiver();
             IntentFilter intentFilter = new IntentFilter(
                     ACTION_RECEIVER_ACTIVITY);
-            registerReceiver(mBroadcastReceiver, intentFilter);
+            // Only this app's own broadcasts reach the receiver: on Android 13 and later it is not
+            // exported, before that a sender needs the app's signature permission.
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(mBroadcastReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(mBroadcastReceiver, intentFilter, getPackageName() + ".permission.APP_BROADCAST", null);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
