@@ -13,6 +13,7 @@ import com.valrafen.gdtravel.Jobs;
 import com.valrafen.gdtravel.R;
 import com.valrafen.gdtravel.business.beans.MemberBean;
 import com.valrafen.gdtravel.business.home.view.MyRewardActivity;
+import com.valrafen.gdtravel.business.mine.view.CouponShareActivity;
 import com.valrafen.gdtravel.business.mine.view.ShareActivity;
 import com.valrafen.gdtravel.common.API;
 import com.valrafen.gdtravel.utils.SPUtils;
@@ -71,5 +72,15 @@ public class ShareTest {
         Dialog invite = ShadowDialog.getLatestDialog();
         assertEquals("ID:" + me.getMember().getMemberId(), ((TextView) invite.findViewById(R.id.user_name)).getText().toString());
         assertNotNull(((ImageView) invite.findViewById(R.id.iv_qr_code)).getDrawable());
+    }
+
+    /** The share-and-invite screen opens each invite list under its own row's title. */
+    @Test
+    public void inviteRowsOpenTheirOwnLists() {
+        CouponShareActivity share = Robolectric.buildActivity(CouponShareActivity.class).setup().get();
+        Jobs.click(share.findViewById(R.id.rl_direct));
+        assertEquals("直接邀请", shadowOf(share).getNextStartedActivity().getStringExtra("title"));
+        Jobs.click(share.findViewById(R.id.rl_indirect));
+        assertEquals("间接邀请", shadowOf(share).getNextStartedActivity().getStringExtra("title"));
     }
 }

@@ -98,12 +98,12 @@ public class CouponShareActivity extends CustomActivity implements ShareDialog.O
     }
 
     private void indirectInvite() {
-        intent.putExtra("title", "直接邀请");
+        intent.putExtra("title", "间接邀请");
         startActivity(intent);
     }
 
     private void directInvite() {
-        intent.putExtra("title", "间接邀请");
+        intent.putExtra("title", "直接邀请");
         startActivity(intent);
     }
 
