@@ -3,25 +3,37 @@ package com.raizlabs.android.dbflow.config;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Stand-in for DBFlow 4's DatabaseDefinition: one SQLite file (getDatabaseName) opened through
  * SQLiteOpenHelper at getDatabaseVersion; creating or upgrading it runs every adapter's creation
- * query.
+ * query, and an upgrade then runs the migrations added for each version above the old one.
  */
 public abstract class DatabaseDefinition {
     private final Map<Class<?>, ModelAdapter<?>> modelAdapters = new LinkedHashMap<>();
+    private final TreeMap<Integer, List<AlterTableMigration<?>>> migrations = new TreeMap<>();
     private SQLiteOpenHelper helper;
     private DatabaseWrapper database;
 
     protected <T> void addModelAdapter(ModelAdapter<T> adapter, DatabaseHolder holder) {
         holder.putDatabaseForTable(adapter.getModelClass(), this);
         modelAdapters.put(adapter.getModelClass(), adapter);
+    }
+
+    protected void addMigration(int version, AlterTableMigration<?> migration) {
+        if (!migrations.containsKey(version)) {
+            migrations.put(version, new ArrayList<AlterTableMigration<?>>());
+        }
+        migrations.get(version).add(migration);
     }
 
     @SuppressWarnings("unchecked")
@@ -60,6 +72,11 @@ public abstract class DatabaseDefinition {
                 @Override
                 public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                     createTables(db);
+                    for (List<AlterTableMigration<?>> step : migrations.subMap(oldVersion, false, newVersion, true).values()) {
+                        for (AlterTableMigration<?> migration : step) {
+                            migration.migrate(new DatabaseWrapper(db));
+                        }
+                    }
                 }
             };
             database = new DatabaseWrapper(helper.getWritableDatabase());

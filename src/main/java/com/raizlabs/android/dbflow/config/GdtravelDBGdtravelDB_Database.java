@@ -2,10 +2,14 @@ package com.raizlabs.android.dbflow.config;
 
 import com.valrafen.gdtravel.business.db.BleControlDb_Table;
 import com.valrafen.gdtravel.business.db.BleInfoDb_Table;
+import com.valrafen.gdtravel.business.db.CarTypeDb;
+import com.valrafen.gdtravel.business.db.CarTypeDb2;
 import com.valrafen.gdtravel.business.db.CarTypeDb_Table;
 import com.valrafen.gdtravel.business.db.GdtravelDB;
 import com.valrafen.gdtravel.business.db.OrderDB_Table;
 import com.valrafen.gdtravel.business.db.ServerDb_Table;
+import com.valrafen.gdtravel.business.db.SettingDb;
+import com.valrafen.gdtravel.business.db.SettingDb2;
 import com.valrafen.gdtravel.business.db.SettingDb_Table;
 
 public final class GdtravelDBGdtravelDB_Database extends DatabaseDefinition {
@@ -20,6 +24,9 @@ public final class GdtravelDBGdtravelDB_Database extends DatabaseDefinition {
     addModelAdapter(new OrderDB_Table(this), holder);
     addModelAdapter(new ServerDb_Table(this), holder);
     addModelAdapter(new SettingDb_Table(this), holder);
+    // Tables made before these columns existed get them on the upgrade to this version.
+    addMigration(6, new CarTypeDb2(CarTypeDb.class));
+    addMigration(6, new SettingDb2(SettingDb.class));
   }
 
   @Override

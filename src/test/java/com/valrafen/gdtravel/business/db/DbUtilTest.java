@@ -48,6 +48,33 @@ public class DbUtilTest {
     }
 
     @Test
+    public void upgradeAddsTheColumnsThatOlderTablesLack() {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("gdtravelDB_V1").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        try {
+            // the tables as they stood before hourly_order_cancel_freetime and carChargingMode
+            db.execSQL("DROP TABLE SettingDb");
+            db.execSQL(FlowManager.getModelAdapter(SettingDb.class).getCreationQuery().replace(", `hourly_order_cancel_freetime` TEXT", ""));
+            db.execSQL("DROP TABLE CarTypeDb");
+            db.execSQL(FlowManager.getModelAdapter(CarTypeDb.class).getCreationQuery().replace(", `carChargingMode` TEXT", ""));
+            db.setVersion(5);
+        } finally {
+            db.close();
+        }
+        FlowManager.init(new FlowConfig.Builder(context).build());
+
+        SettingDb setting = new SettingDb();
+        setting.serverId = 20;
+        setting.hourly_order_cancel_freetime = "5";
+        SettingDbUtil.insert(setting);
+        assertEquals("5", SettingDbUtil.queryByServerId(20).hourly_order_cancel_freetime);
+        CarTypeDb car = new CarTypeDb();
+        car.carTypeId = "1";
+        car.carChargingMode = "AC";
+        CarTypeDbUtil.insertAll(Arrays.asList(car));
+        assertEquals("AC", CarTypeDbUtil.queryById("1").carChargingMode);
+    }
+
+    @Test
     public void settingSavedAgainUnderSameServerIdReplacesRow() {
         SettingDb setting = new SettingDb();
         setting.serverId = 20;
