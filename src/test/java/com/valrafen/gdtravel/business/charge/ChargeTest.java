@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -65,9 +66,12 @@ public class ChargeTest {
         assertEquals("天河体育中心充电站—广电出行", list.tvStationName.getText().toString());
 
         Jobs.click(list.findViewById(R.id.btn_charge));
-        ChargeByCodeActivity byCode = Jobs.next(list);
-        // the camera was asked for and not allowed, hence typing the number
+        // the camera is asked for and not allowed, hence typing the number
+        ShadowActivity.PermissionsRequest ask = shadowOf(list).getLastRequestedPermission();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(list).getNextStartedActivity().getAction());
+        list.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ChargeByCodeActivity byCode = Jobs.next(list);
         ((TextView) byCode.findViewById(R.id.input_charge_no)).setText("20100002");
         Jobs.click(byCode.findViewById(R.id.sure));
         Jobs.until("the pile's screen", () -> shadowOf(byCode).peekNextStartedActivity() != null);

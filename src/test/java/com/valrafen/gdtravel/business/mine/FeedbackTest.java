@@ -3,6 +3,7 @@ package com.valrafen.gdtravel.business.mine;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,7 +53,6 @@ public class FeedbackTest {
     @Test
     public void sendsTagsTextAndPhotoAndShowsTheTip() throws Exception {
         String orderId = Jobs.orderInUse("13900001103").getString("orderId");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         FeedbackActivity feedback = open(orderId);
         Jobs.click(feedback.findViewById(R.id.submit));
@@ -61,8 +62,13 @@ public class FeedbackTest {
         Jobs.click(feedback.findViewById(R.id.submit));
         assertEquals("如果车身有划痕，必须上传照片", ShadowToast.getTextOfLatestToast());
 
-        // the camera app writes its photo where it was told
+        // the camera waits for the answer to its permission request, then writes its photo where it was told
         Jobs.click(feedback.findViewById(R.id.img_1));
+        ShadowActivity.PermissionsRequest ask = shadowOf(feedback).getLastRequestedPermission();
+        assertEquals(ask.requestCode, shadowOf(feedback).getNextStartedActivityForResult().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        feedback.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent camera = shadowOf(feedback).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
