@@ -72,9 +72,10 @@ public abstract class DatabaseDefinition {
                 @Override
                 public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                     createTables(db);
+                    DatabaseWrapper wrapper = new DatabaseWrapper(db);
                     for (List<AlterTableMigration<?>> step : migrations.subMap(oldVersion, false, newVersion, true).values()) {
                         for (AlterTableMigration<?> migration : step) {
-                            migration.migrate(new DatabaseWrapper(db));
+                            migration.migrate(wrapper);
                         }
                     }
                 }

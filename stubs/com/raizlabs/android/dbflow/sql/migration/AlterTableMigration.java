@@ -6,8 +6,8 @@ import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Stand-in for DBFlow 4's AlterTableMigration: migrate runs onPreMigrate, then one
@@ -15,8 +15,7 @@ import java.util.List;
  */
 public abstract class AlterTableMigration<T> {
     private final Class<T> table;
-    private final List<String> columns = new ArrayList<>();
-    private final List<String> names = new ArrayList<>();
+    private final Map<String, SQLiteType> columns = new LinkedHashMap<>();
 
     public AlterTableMigration(Class<T> table) {
         this.table = table;
@@ -26,21 +25,20 @@ public abstract class AlterTableMigration<T> {
     }
 
     public AlterTableMigration<T> addColumn(SQLiteType type, String name) {
-        columns.add(QueryBuilder.quoteIfNeeded(name) + " " + type.name());
-        names.add(name);
+        columns.put(name, type);
         return this;
     }
 
     public void migrate(DatabaseWrapper database) {
         columns.clear();
-        names.clear();
         onPreMigrate();
         String tableName = FlowManager.getModelAdapter(table).getTableName();
         FlowCursor cursor = database.rawQuery("SELECT * FROM " + tableName + " LIMIT 0", null);
         try {
-            for (int i = 0; i < columns.size(); i++) {
-                if (cursor.getColumnIndex(names.get(i)) == -1) {
-                    database.execSQL("ALTER TABLE " + tableName + " ADD COLUMN " + columns.get(i), new Object[0]);
+            for (Map.Entry<String, SQLiteType> column : columns.entrySet()) {
+                if (cursor.getColumnIndex(column.getKey()) == -1) {
+                    database.execSQL("ALTER TABLE " + tableName + " ADD COLUMN "
+                            + QueryBuilder.quoteIfNeeded(column.getKey()) + " " + column.getValue().name(), new Object[0]);
                 }
             }
         } finally {
